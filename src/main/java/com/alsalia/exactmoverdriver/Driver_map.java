@@ -169,6 +169,7 @@ public class Driver_map extends AppCompatActivity implements OnMapReadyCallback,
     private User user;
     LatLng end;
     LatLng start;
+    float v; double lng, lti;
     private List<LatLng> latLngList;
     int index = 0, next = -1;
     private MyReceiver myReceiver;
@@ -1558,7 +1559,7 @@ public class Driver_map extends AppCompatActivity implements OnMapReadyCallback,
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.d("Driver_map", "onActivityResult: called.");
-        startActivity(new Intent(this, MainActivity.class));
+        startActivity(new Intent(this, Driver_map.class));
     }
 
 

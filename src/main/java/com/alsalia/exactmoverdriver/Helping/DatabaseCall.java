@@ -1156,4 +1156,10 @@ public class DatabaseCall {
             }
         });
     }
+
+    public static void setDriverLocation(String id, String latitude, String longitude, String time) {
+        reference_driver.child(id).child("latitude").setValue(latitude);
+        reference_driver.child(id).child("longitude").setValue(longitude);
+        reference_driver.child(id).child("last_location_update_time").setValue(time);
+    }
 }

@@ -137,6 +137,10 @@ private static final String RIDE_LIST_SIZE = "ListSize";
 
         return poly;
     }
+    // The point at fraction of the way from start to end, e.g. 0.5 gives the midpoint.
+    public static LatLng getDroneLatLng(LatLng start, LatLng end, float fraction) {
+        return new LatLng(start.latitude + (end.latitude - start.latitude) * fraction, start.longitude + (end.longitude - start.longitude) * fraction);
+    }
     public static void showSnackBar(View view, String message) {
         Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show();
     }
