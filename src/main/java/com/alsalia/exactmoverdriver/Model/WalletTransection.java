@@ -17,10 +17,6 @@ public class WalletTransection {
 
     }
 
-    public String getKey() {
-        return key;
-    }
-
     public void setKey(String key) {
         this.key = key;
     }
@@ -33,16 +29,8 @@ public class WalletTransection {
         this.payment = payment;
     }
 
-    public String getPre_bln() {
-        return pre_bln;
-    }
-
     public void setPre_bln(String pre_bln) {
         this.pre_bln = pre_bln;
-    }
-
-    public String getPost_blnc() {
-        return post_blnc;
     }
 
     public void setPost_blnc(String post_blnc) {
