@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -66,7 +65,7 @@ public final class Host {
         Address address = new Address(Locale.getDefault());
         address.setAddressLine(0, "Mall Road, Lahore");
         address.setLocality("Lahore");
-        shadowOf(new Geocoder(app())).setFromLocation(Collections.singletonList(address));
+        HostGeocoder.addresses = Collections.singletonList(address);
         LocationUpdater service = Robolectric.setupService(LocationUpdater.class);
         shadowOf(app()).setComponentNameAndServiceForBindService(
                 new ComponentName(app(), LocationUpdater.class),

@@ -206,10 +206,10 @@ public class OutCityRideDetailsActivity extends AppCompatActivity {
                         if (finalDis<100){
                             price=Double.parseDouble(cityFares.getLess_than())*finalDis;
                         }
-                        else if (finalDis>100&&finalDis<200){
+                        else if (finalDis>=100&&finalDis<200){
                             price=Double.parseDouble(cityFares.getBetween())*finalDis;
                         }
-                        else if (finalDis>200){
+                        else if (finalDis>=200){
                             price=Double.parseDouble(cityFares.getGreater())*finalDis;
                         }
                         else price=0;
@@ -317,7 +317,7 @@ public class OutCityRideDetailsActivity extends AppCompatActivity {
         button_cancel.setOnClickListener(v->{
             // Booking instant in ms, built as the date's value plus the time of day's value.
             long booking_time=Helper.getDataInLong(terminalRide.getBooking_date())+Helper.gettimeInLong(terminalRide.getBooking_time());
-            long current=Helper.getCurrentTimeInLong(Helper.getTimeStamp());
+            long current=Helper.getCurrentTimeInLong(Helper.getTimeStampwihtAm());
             // No cancellation within the 24 hours (86400000 ms) before the booking time
             if ((booking_time-86400000)<current&&booking_time>current)
                 ShowPopup("Sorry! you can't cancel ride at this time, call us in case of any query","Alert");

@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Random;
+import java.util.TimeZone;
 
 /**
  * Static helpers. Each stored setting lives in its own SharedPreferences file, named by the
@@ -409,6 +410,7 @@ private static final String RIDE_LIST_SIZE = "ListSize";
     public static long gettimeInLong(String timeString) {
         @SuppressLint("SimpleDateFormat")
         SimpleDateFormat sdf = new SimpleDateFormat("hh:mm aa");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         String givenDateString = timeString;
         long timeInMilliseconds = 0;
