@@ -58,7 +58,6 @@ public class RideHistoryActivity extends AppCompatActivity implements MyClickLis
 
 
         recyclerView_rides.setLayoutManager(linearLayoutManager);
-        // Starts non-null so the first response's clear() has a list to act on.
         list_rides = new ArrayList<>();
 
         button_completed.setOnClickListener(view -> {
@@ -82,9 +81,6 @@ public class RideHistoryActivity extends AppCompatActivity implements MyClickLis
         DatabaseCall.getCanceledRidesHistory(new RrsponceInterface() {
             @Override
             public void onResponce(Object... response) {
-                // Empties the list the previous adapter still holds before the reference moves to
-                // the new result.
-                list_rides.clear();
                 // response[0] must be an ArrayList of Ride; any other type fails this cast.
                 list_rides = (ArrayList<Ride>) response[0];
                 // A fresh adapter per load keeps click positions tied to the list now in
@@ -122,7 +118,6 @@ public class RideHistoryActivity extends AppCompatActivity implements MyClickLis
         DatabaseCall.getCompletedRidesHistory(new RrsponceInterface() {
             @Override
             public void onResponce(Object... response) {
-                list_rides.clear();
                 list_rides = (ArrayList<Ride>) response[0];
                 rideHistoryAdapter = new RideHistoryAdapter(list_rides,RideHistoryActivity.this,RideHistoryActivity.this);
                 recyclerView_rides.setAdapter(rideHistoryAdapter);

@@ -80,6 +80,7 @@ public class OfficesAdapter extends RecyclerView.Adapter<OfficesAdapter.OfficeVi
                 // This intent names no package, so any installed app that handles
                 // google.navigation URIs can take it.
                 Intent unrestrictedIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
+                unrestrictedIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.getApplicationContext().startActivity(unrestrictedIntent);
             } catch(ActivityNotFoundException innerEx){
                 Toast.makeText(context, "Please install Google MAP for navigation", Toast.LENGTH_LONG).show();
