@@ -137,7 +137,7 @@ public class FareActivity extends AppCompatActivity {
                     walletTransection_user.setType_addition(true);
                     walletTransection_user.setReason("Credit paid\n" + CurrentUser.getName(FareActivity.this) + " \n" + CurrentUser.getUserId());
                     walletTransection_user.setPayment(String.valueOf(pre_cost));
-                    setToDriverBalance(-user_balance);
+                    setToDriverBalance(user_balance);
                     user_balance = user_balance - Float.parseFloat(ride_fare);
                     textView_t_fare.setText(String.valueOf(-user_balance));
                     user_balance = 0;

@@ -211,7 +211,7 @@ private static final String RIDE_LIST_SIZE = "ListSize";
     }
 
 
-    // Returns the minutes part of the time between two ride timestamps
+    // Returns the minutes between two ride timestamps
     public static float getTimeDifference(String pickup, String dropoff) {
         // SimpleDateFormat converts the
         // string format to date object
@@ -250,11 +250,10 @@ private static final String RIDE_LIST_SIZE = "ListSize";
                 difference_In_Time = remainingTillMidnight + totalTimeAfterMidnight;
 
             }
-            // Example: 10:00 AM to 11:25 AM is 85 min = 5100000 ms. Taking % 3600000 leaves
-            // 1500000 ms, so the method returns 25 and the whole hour is dropped.
+            // Example: 10:00 AM to 11:25 AM is 85 min = 5100000 ms, so the method returns 85.
             float ccc=difference_In_Time%oneDayTimeInMillis;
 
-            float kkk=ccc%3600000;
+            float kkk=ccc;
             // Keeps at most two decimals, so 25.5 stays 25.5.
             DecimalFormat df = new DecimalFormat("##.##");
             return Float.parseFloat(df.format(kkk/60000));
