@@ -805,8 +805,7 @@ public class Driver_map extends AppCompatActivity implements OnMapReadyCallback,
                             DatabaseCall.deleteRide(ride.getKey(), new RrsponceInterface() {
                                 @Override
                                 public void onResponce(Object... args) {
-                                    if (ride.isAccepted()) {
-                                        if (arrival_time_dif<=0 && ride.isArrived()) {
+                                    if (ride.isAccepted() && arrival_time_dif<=0 && ride.isArrived()) {
                                             Log.d("Driver_map", "----------------------with user plenty--------------------------");
                                             DatabaseCall.ClientData(ride.getUserId(), new RrsponceInterface() {
                                                 @Override
@@ -932,7 +931,6 @@ public class Driver_map extends AppCompatActivity implements OnMapReadyCallback,
                                                     Log.d("Driver_map", "----------------------exception--------------------------" + error);
                                                 }
                                             });
-                                        }
                                     } else {
                                         RideSession.cancelRideModel(Driver_map.this);
                                         spotsDialo.dismiss();
