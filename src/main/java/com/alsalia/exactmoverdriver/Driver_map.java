@@ -507,7 +507,9 @@ public class Driver_map extends AppCompatActivity implements OnMapReadyCallback,
                                     button_stop_start.setText(getString(R.string.stop));
                                     button_stop_start.setBackgroundColor(getResources().getColor(R.color.red));
                                     imageButton_navigation.setVisibility(View.VISIBLE);
-                                    DatabaseCall.alertDialog_kindly_register.dismiss();
+                                    if (DatabaseCall.alertDialog_kindly_register!=null){
+                                        DatabaseCall.alertDialog_kindly_register.dismiss();
+                                    }
                                 }
 
                                 @Override

@@ -30,10 +30,14 @@ import com.google.firebase.database.ValueEventListener;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -66,11 +70,31 @@ public final class Host {
         Address address = new Address(Locale.getDefault());
         address.setAddressLine(0, "Mall Road, Lahore");
         address.setLocality("Lahore");
-        shadowOf(new Geocoder(app())).setFromLocation(Collections.singletonList(address));
+        Geocoding.addresses = Collections.singletonList(address);
         LocationUpdater service = Robolectric.setupService(LocationUpdater.class);
         shadowOf(app()).setComponentNameAndServiceForBindService(
                 new ComponentName(app(), LocationUpdater.class),
                 service.onBind(new Intent(app(), LocationUpdater.class)));
+    }
+
+    /**
+     * Every Geocoder the app makes answers with the device's addresses (ShadowGeocoder keeps its
+     * answer per instance, and the app makes a new one for each look-up). Registered in
+     * robolectric.properties.
+     */
+    @Implements(Geocoder.class)
+    public static class Geocoding {
+        static List<Address> addresses = Collections.emptyList();
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return new ArrayList<>(addresses.subList(0, Math.min(maxResults, addresses.size())));
+        }
     }
 
     public static void network(boolean up) {
