@@ -84,18 +84,7 @@ public class EndOfRideTest {
 
     /** A ride accepted by the driver and started at (LAT, LNG), as kept after "Start". */
     private static Ride ride(String customer) {
-        Ride ride = new Ride();
-        ride.setKey("ride" + System.nanoTime());
-        ride.setUserId(customer);
-        ride.setDriverId(CurrentUser.getUserId());
-        ride.setVehical_key_id("4");
-        ride.setAccepted(true);
-        ride.setInProgress(true);
-        ride.setPickup_location("Mall Road, Lahore");
-        ride.setPickup_latitude(String.valueOf(Host.LAT));
-        ride.setPickup_longitude(String.valueOf(Host.LNG));
-        ride.setDropOff_location("");
-        ride.setDistance("0");
+        Ride ride = Host.acceptedRide(customer, false, true);
         ride.setTime("10:30 AM");
         return ride;
     }

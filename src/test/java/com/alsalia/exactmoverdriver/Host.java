@@ -19,6 +19,7 @@ import com.alsalia.exactmoverdriver.Helping.CurrentUser;
 import com.alsalia.exactmoverdriver.Helping.DatabaseCall;
 import com.alsalia.exactmoverdriver.Interfaces.RrsponceInterface;
 import com.alsalia.exactmoverdriver.Model.Driver;
+import com.alsalia.exactmoverdriver.Model.Ride;
 import com.alsalia.exactmoverdriver.Services.LocationUpdater;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
@@ -115,6 +116,24 @@ public final class Host {
     public static void save(Driver driver) {
         DatabaseCall.setDriver(driver, NOTHING);
         idle();
+    }
+
+    /** A customer's ride that the signed-in driver accepted, with its pickup at (LAT, LNG). */
+    public static Ride acceptedRide(String customer, boolean arrived, boolean inProgress) {
+        Ride ride = new Ride();
+        ride.setKey("ride" + System.nanoTime());
+        ride.setUserId(customer);
+        ride.setDriverId(CurrentUser.getUserId());
+        ride.setVehical_key_id("4");
+        ride.setAccepted(true);
+        ride.setArrived(arrived);
+        ride.setInProgress(inProgress);
+        ride.setPickup_location("Mall Road, Lahore");
+        ride.setPickup_latitude(String.valueOf(LAT));
+        ride.setPickup_longitude(String.valueOf(LNG));
+        ride.setDropOff_location("");
+        ride.setDistance("0");
+        return ride;
     }
 
     /** A value that another program (a customer's app, the admin panel) writes at this path. */

@@ -15,7 +15,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alsalia.exactmoverdriver.Helping.CurrentUser;
 import com.alsalia.exactmoverdriver.Helping.DatabaseCall;
 import com.alsalia.exactmoverdriver.Helping.RideSession;
 import com.alsalia.exactmoverdriver.Model.Driver;
@@ -62,19 +61,7 @@ public class RideCancelTest {
 
     /** A ride accepted by the driver, picked up at (LAT, LNG), kept in the session and in "Ride". */
     private Ride ride(boolean arrived, boolean inProgress) {
-        Ride ride = new Ride();
-        ride.setKey("ride" + System.nanoTime());
-        ride.setUserId(customer);
-        ride.setDriverId(CurrentUser.getUserId());
-        ride.setVehical_key_id("4");
-        ride.setAccepted(true);
-        ride.setArrived(arrived);
-        ride.setInProgress(inProgress);
-        ride.setPickup_location("Mall Road, Lahore");
-        ride.setPickup_latitude(String.valueOf(Host.LAT));
-        ride.setPickup_longitude(String.valueOf(Host.LNG));
-        ride.setDropOff_location("");
-        ride.setDistance("0");
+        Ride ride = Host.acceptedRide(customer, arrived, inProgress);
         Host.put("Ride/" + ride.getKey(), ride);
         RideSession.setRideModel(Host.app(), ride);
         return ride;
