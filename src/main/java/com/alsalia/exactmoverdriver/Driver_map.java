@@ -1709,7 +1709,7 @@ public class Driver_map extends AppCompatActivity implements OnMapReadyCallback,
         if (ride_request!=null) {
             cardView_driver_details.setVisibility(View.VISIBLE);
             imageButton_navigation.setVisibility(View.VISIBLE);
-               if (textView_d.getText().toString().equalsIgnoreCase("")){
+               if (dropoff.equalsIgnoreCase("")){
                    textView_d.setText("As per customer");
                } else {
                    textView_d.setText(dropoff);

@@ -32,7 +32,11 @@ public class AcceptRideTest {
     public void acceptDriveToPickupArriveAndStart() {
         Driver driver = Host.driver("4", RideRequestTest.PIC);
         Driver_map map = RideRequestTest.online(driver, null);
-        Ride ride = RideRequestTest.request(RideRequestTest.ride(driver.getKey(), "4", 1.5));
+        Ride ride = RideRequestTest.ride(driver.getKey(), "4", 1.5);
+        ride.setDropOff_location("Liberty Market");
+        ride.setDropOff_latitude(String.valueOf(Host.LAT - 0.05));
+        ride.setDropOff_longitude(String.valueOf(Host.LNG));
+        RideRequestTest.request(ride);
         String path = "Ride/" + ride.getKey() + "/";
         RideRequestTest.row(map, 0).findViewById(R.id.accept_ride_btn_id).performClick();
         Host.idle();
@@ -52,6 +56,7 @@ public class AcceptRideTest {
         Host.idle();
         assertEquals(View.VISIBLE, map.findViewById(R.id.card_user_details_id).getVisibility());
         assertEquals("Sara", ((TextView) map.findViewById(R.id.driver_map_customer_name)).getText().toString());
+        assertEquals("Liberty Market", ((TextView) map.findViewById(R.id.driver_map_customer_drop_off_tv_id)).getText().toString());
         map.findViewById(R.id.driver_map_call_button_imgview).performClick();
         Intent call = Host.next(map);
         assertEquals(Intent.ACTION_DIAL, call.getAction());
