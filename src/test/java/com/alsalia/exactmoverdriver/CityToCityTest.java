@@ -175,8 +175,12 @@ public class CityToCityTest {
     @Test
     public void openRidesAreThoseOfTheFranchiseWithAllSeatsInsideTheBookingWindow() {
         String franchise = "F" + System.nanoTime();
-        driver("1", franchise);
+        Driver driver = driver("1", franchise);
         long now = System.currentTimeMillis();
+        TerminalRide mine = ride(franchise, "mine", now + HOUR);
+        mine.setAccepted(true);
+        mine.setDriverId(driver.getKey());
+        put(mine);
         put(ride(franchise, "in 24 h", now + 24 * HOUR));
         put(ride(franchise, "in 26 h", now + 26 * HOUR));
         put(ride(franchise, "11 h ago", now - 11 * HOUR));
@@ -191,8 +195,13 @@ public class CityToCityTest {
         put(taken);
         CitytoCityRideActivity screen = Host.start(CitytoCityRideActivity.class);
         RecyclerView open = screen.findViewById(R.id.recycler_city_city_id);
+        RecyclerView accepted = screen.findViewById(R.id.recycler_city_city_accepted_id);
         assertEquals(Arrays.asList("in 24 h", "11 h ago"), fromCities(open));
-        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.recycler_city_city_accepted_id)).getAdapter().getItemCount());
+        assertEquals(Arrays.asList("mine"), fromCities(accepted));
+
+        put(ride(franchise, "booked while open", now + HOUR)); // a live update keeps both lists
+        assertEquals(Arrays.asList("in 24 h", "11 h ago", "booked while open"), fromCities(open));
+        assertEquals(Arrays.asList("mine"), fromCities(accepted));
     }
 
     /** The details screen of an accepted ride, with the driver at (LAT, LNG). */

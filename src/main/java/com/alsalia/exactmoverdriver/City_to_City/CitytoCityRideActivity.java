@@ -74,7 +74,6 @@ public class CitytoCityRideActivity extends AppCompatActivity implements MyClick
                 // stay on screen unchanged.
                 boolean is_null = (boolean) objects[1];
                 if (!is_null) {
-                    list_terminal_rides.clear();
                     // The list is replaced rather than refilled, so a new adapter is built for it
                     // on every response.
                     list_terminal_rides = (ArrayList<TerminalRide>) objects[0];
@@ -98,9 +97,7 @@ public class CitytoCityRideActivity extends AppCompatActivity implements MyClick
         DatabaseCall.getTerminalAcceptedRides(new RrsponceInterface() {
             @Override
             public void onResponce(Object... objects) {
-                // The response list replaces the old one, and the old one is emptied first; a new
-                // adapter is then attached.
-                list_accepted.clear();
+                // The response list replaces the old one; a new adapter is then attached.
                 list_accepted = (ArrayList<TerminalRide>) objects[0];
                 cityAccptedAdapter=new CityAccptedAdapter(list_accepted, CitytoCityRideActivity.this,  CitytoCityRideActivity.this);
                 recyclerView_accepted.setAdapter(cityAccptedAdapter);
