@@ -177,10 +177,7 @@ public class CityToCityTest {
         String franchise = "F" + System.nanoTime();
         Driver driver = driver("1", franchise);
         long now = System.currentTimeMillis();
-        TerminalRide mine = ride(franchise, "mine", now + HOUR);
-        mine.setAccepted(true);
-        mine.setDriverId(driver.getKey());
-        put(mine);
+        put(accepted(driver, now + HOUR));
         put(ride(franchise, "in 24 h", now + 24 * HOUR));
         put(ride(franchise, "in 26 h", now + 26 * HOUR));
         put(ride(franchise, "11 h ago", now - 11 * HOUR));
@@ -197,11 +194,11 @@ public class CityToCityTest {
         RecyclerView open = screen.findViewById(R.id.recycler_city_city_id);
         RecyclerView accepted = screen.findViewById(R.id.recycler_city_city_accepted_id);
         assertEquals(Arrays.asList("in 24 h", "11 h ago"), fromCities(open));
-        assertEquals(Arrays.asList("mine"), fromCities(accepted));
+        assertEquals(Arrays.asList("Lahore"), fromCities(accepted));
 
         put(ride(franchise, "booked while open", now + HOUR)); // a live update keeps both lists
         assertEquals(Arrays.asList("in 24 h", "11 h ago", "booked while open"), fromCities(open));
-        assertEquals(Arrays.asList("mine"), fromCities(accepted));
+        assertEquals(Arrays.asList("Lahore"), fromCities(accepted));
     }
 
     /** The details screen of an accepted ride, with the driver at (LAT, LNG). */
