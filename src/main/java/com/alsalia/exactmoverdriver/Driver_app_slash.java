@@ -17,7 +17,7 @@ import com.alsalia.exactmoverdriver.Model.Driver;
 
 /**
  * Splash screen that chooses the first screen: the map, profile setup or login. It waits 1.5 s,
- * then retries every 3 s until internet is available.
+ * then retries every 3 s until internet is available, as long as the splash is there.
  */
 public class Driver_app_slash extends AppCompatActivity {
 
@@ -117,6 +117,8 @@ public class Driver_app_slash extends AppCompatActivity {
                         @Override
                         public void onError(String error) {
                             Log.d(TAG, error + "\n hhhh\nhhhh\n ddd \n hhhh\nhhhh\n    new location update" + Helper.getDriverOnlineDuration(getBaseContext()));
+                            // The record could not be read: the check runs again, as it does offline
+                            handler.postDelayed(runnable, 3000);
                         }
                     });
 
@@ -136,6 +138,13 @@ public class Driver_app_slash extends AppCompatActivity {
         };
         // The first check runs 1.5 s after creation, while the logo animation is still running.
         handler.postDelayed(runnable, 1500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A check still waiting must not open a screen after the splash is gone
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
 

@@ -130,12 +130,6 @@ private ScrollView scrollView_;
     }
 
     private void registerUser() {
-        editText_name.setVisibility(View.GONE);
-        name_layout.setVisibility(View.GONE);
-        editText_phone.setVisibility(View.GONE);
-        phone_layout.setVisibility(View.GONE);
-        editText_cnic.setVisibility(View.GONE);
-        cnic_layout.setVisibility(View.GONE);
         String email = Objects.requireNonNull(mEmail.getText()).toString();
         String password = Objects.requireNonNull(mPassword.getText()).toString();
         String name = Objects.requireNonNull(editText_name.getText()).toString();
@@ -158,6 +152,13 @@ private ScrollView scrollView_;
         }else if (phone.length() < 9 || phone.length() > 13) {
             Helper.showToast("Phone number is incorrect", LoginActiv.this, "failed");
         } else {
+            // The fields are hidden only once they pass, so an error names a field still on screen
+            editText_name.setVisibility(View.GONE);
+            name_layout.setVisibility(View.GONE);
+            editText_phone.setVisibility(View.GONE);
+            phone_layout.setVisibility(View.GONE);
+            editText_cnic.setVisibility(View.GONE);
+            cnic_layout.setVisibility(View.GONE);
             spotsDialog = new SpotsDialog(LoginActiv.this, R.style.Custom);
             spotsDialog.show();
             mAuth.createUserWithEmailAndPassword(email, password).addOnCompleteListener(LoginActiv.this, task -> {
@@ -174,7 +175,7 @@ private ScrollView scrollView_;
                                 imageView_lock.setImageResource(R.drawable.ic_lock_unlocked);
                                 String uid = CurrentUser.getUserId();
                                 Log.d("LoginActivty", "\nee\nee\nee\nee\nee\n   line 129 uid" + uid);
-                                Driver driver = new Driver(name, phone, uid, cnic, "", email, "", "", password);
+                                Driver driver = new Driver(name, phone, uid, cnic, "", email, "", "", null);
                                 driver.setJoiningDate(Helper.getTimeStampwihtAm());
                                 driver.setRefer_code(String.valueOf(Helper.getRandomNoForReferences(1000, 999999)));
                                 spotsDialog.dismiss();
@@ -331,12 +332,13 @@ private ScrollView scrollView_;
                                     });
                                     builder.setView(dialogLoginView);
                                     alertDialog = builder.show();
-                                    editText_name.setVisibility(View.GONE);
-                                    name_layout.setVisibility(View.GONE);
-                                    editText_phone.setVisibility(View.GONE);
-                                    phone_layout.setVisibility(View.GONE);
-                                    editText_cnic.setVisibility(View.GONE);
-                                    cnic_layout.setVisibility(View.GONE);
+                                    // The details are asked for on screen; signing in again with them filled saves the record
+                                    editText_name.setVisibility(View.VISIBLE);
+                                    name_layout.setVisibility(View.VISIBLE);
+                                    editText_phone.setVisibility(View.VISIBLE);
+                                    phone_layout.setVisibility(View.VISIBLE);
+                                    editText_cnic.setVisibility(View.VISIBLE);
+                                    cnic_layout.setVisibility(View.VISIBLE);
                                     String email = mEmail.getText().toString();
                                     String password = mPassword.getText().toString();
                                     String name = Objects.requireNonNull(editText_name.getText()).toString();
@@ -361,7 +363,7 @@ private ScrollView scrollView_;
                                     } else {
                                         String uid = task.getResult().getUser().getUid();
                                         Toast.makeText(LoginActiv.this, "uid " + uid, Toast.LENGTH_SHORT).show();
-                                        Driver driver = new Driver(name, phone, uid, cnic, "", email, "", "", password);
+                                        Driver driver = new Driver(name, phone, uid, cnic, "", email, "", "", null);
                                         driver.setRating("5.0");
                                         driver.setBalance("0");
                                         DatabaseCall.setDriver(driver, new RrsponceInterface() {
@@ -396,6 +398,7 @@ private ScrollView scrollView_;
 
                             @Override
                             public void onError(String error) {
+                                spotsDialog.dismiss();
                                 Helper.showToast(error, LoginActiv.this, "failed");
                             }
                         });

@@ -23,7 +23,6 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -74,6 +73,10 @@ public class ProfileSettingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile_setting);
         car_copy_url = "";
+        if (savedInstanceState != null) {
+            // the camera's file, when the activity was recreated while the camera was open
+            mCurrentPhotoPath = savedInstanceState.getString("photo_path");
+        }
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
 
@@ -158,6 +161,12 @@ public class ProfileSettingActivity extends AppCompatActivity {
                 uploadPicMainFun();
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photo_path", mCurrentPhotoPath);
     }
 
     private void setData() {
@@ -296,9 +305,10 @@ public class ProfileSettingActivity extends AppCompatActivity {
         alertDialog.setView(dialogview);
         btn_save.setOnClickListener(view -> {
             if (Helper.isInternetAvailable(this)) {
-                if (Objects.requireNonNull(editText_input.getText()).toString().equals(CurrentUser.getPassword(this))) {
+                // The old password is checked by signing in again with it; no copy of it is kept
+                if (!Objects.requireNonNull(editText_input.getText()).toString().equals("")) {
                     AuthCredential credential = EmailAuthProvider
-                            .getCredential(CurrentUser.getEmail(this), CurrentUser.getPassword(this));
+                            .getCredential(CurrentUser.getEmail(this), editText_input.getText().toString());
                     user = FirebaseAuth.getInstance().getCurrentUser();
                     user.reauthenticate(credential)
                             .addOnCompleteListener(task -> {
@@ -362,12 +372,13 @@ public class ProfileSettingActivity extends AppCompatActivity {
                                                                             @Override
                                                                             public void onResponce(Object... args) {
                                                                                 Driver currentDriver = (Driver) args[0];
-                                                                                currentDriver.setPassword(userProvidedPassword);
+                                                                                // Drops a plain-text password that an older record still holds
+                                                                                currentDriver.setPassword(null);
 
                                                                                 DatabaseCall.setDriver(currentDriver, new RrsponceInterface() {
                                                                                     @Override
                                                                                     public void onResponce(Object... args) {
-                                                                                        CurrentUser.setPassword(ProfileSettingActivity.this, userProvidedPassword);
+                                                                                        CurrentUser.setPassword(ProfileSettingActivity.this, "");
                                                                                         finish();
                                                                                     }
 
@@ -426,7 +437,8 @@ public class ProfileSettingActivity extends AppCompatActivity {
                                     alertDialog_newPass.show();
 
                                 } else {
-                                    Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                                    editText_input.setError("Incorrect");
+                                    Helper.showToast("Old password is incorrect\n kindly try again", this, "failed");
                                 }
                             });
                 } else {
@@ -507,6 +519,15 @@ public class ProfileSettingActivity extends AppCompatActivity {
         tv_cancel_cam_gallery.setOnClickListener(view1 -> dialog.dismiss());
         dialog.setContentView(view);
         dialog.show();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The camera that was chosen before the grant opens once the permission is given
+        if (requestCode == 21 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            uploadPicWithCamera();
+        }
     }
 
     private void uploadPicFromGallery() {

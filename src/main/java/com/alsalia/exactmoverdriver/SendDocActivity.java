@@ -52,7 +52,8 @@ public class SendDocActivity extends AppCompatActivity implements View.OnClickLi
     /**
      * Set just before the picker or camera is launched and read back by both result callbacks,
      * which branch on this field. It must stay unchanged until the upload chain finishes, because
-     * the nested callbacks read it again.
+     * the nested callbacks read it again. It is kept across a recreation of the activity, as is the
+     * camera's file path.
      */
     private int code = 0;
     /**
@@ -67,6 +68,10 @@ public class SendDocActivity extends AppCompatActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_send_doc);
+        if (savedInstanceState != null) {
+            code = savedInstanceState.getInt("code");
+            mCurrentPhotoPath = savedInstanceState.getString("photo_path");
+        }
         imageView_cnic = findViewById(R.id.im_cnic_front_iv_id);
         imageView_car_copy_front = findViewById(R.id.im_car_copy_ack_iv_id);
         imageView_license = findViewById(R.id.dr_license_ack_iv_id);
@@ -87,6 +92,13 @@ public class SendDocActivity extends AppCompatActivity implements View.OnClickLi
         button_next.setOnLongClickListener(this);
         imageView_car_copy_back.setOnLongClickListener(this);
         setData();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("code", code);
+        outState.putString("photo_path", mCurrentPhotoPath);
     }
 
     /**
@@ -360,7 +372,7 @@ public class SendDocActivity extends AppCompatActivity implements View.OnClickLi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only reports the outcome with a toast. Nothing is launched from here.
         if (requestCode == 21) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Helper.showToast("Camera permission granted", this, getString(R.string.info));
             } else {
                 Helper.showToast("Camera permission denied", SendDocActivity.this, getString(R.string.info));
@@ -452,8 +464,9 @@ public class SendDocActivity extends AppCompatActivity implements View.OnClickLi
                 Intent data = result.getData();
 
                 Log.d(TAG, "image uri    " + mCurrentPhotoPath);
-                // Null until a capture file has been created in this activity instance.
-                if (mCurrentPhotoPath != null) {
+                // Null until a capture file has been created; a camera closed without a photo
+                // leaves that file empty, so only a taken photo is uploaded.
+                if (mCurrentPhotoPath != null && result.getResultCode() == RESULT_OK) {
                     String docType;
                     if (code == 111) {
                         imageView_cnic.setImageURI(Uri.parse(mCurrentPhotoPath));

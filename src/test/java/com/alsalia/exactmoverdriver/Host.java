@@ -67,10 +67,25 @@ public final class Host {
         address.setAddressLine(0, "Mall Road, Lahore");
         address.setLocality("Lahore");
         HostGeocoder.addresses = Collections.singletonList(address);
+        freshFileProvider();
         LocationUpdater service = Robolectric.setupService(LocationUpdater.class);
         shadowOf(app()).setComponentNameAndServiceForBindService(
                 new ComponentName(app(), LocationUpdater.class),
                 service.onBind(new Intent(app(), LocationUpdater.class)));
+    }
+
+    /**
+     * FileProvider keeps the folders it resolved in a static cache, as a process would; each test
+     * here has its own files folder, so a test starts as a new process does, with none.
+     */
+    private static void freshFileProvider() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void network(boolean up) {

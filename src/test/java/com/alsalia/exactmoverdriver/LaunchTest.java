@@ -11,7 +11,9 @@ import com.alsalia.exactmoverdriver.Model.Driver;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 1: the splash screen routes by network, sign-in and the driver record. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +42,15 @@ public class LaunchTest {
         Host.network(true);
         Host.idle(3000);
         assertEquals(LoginActiv.class.getName(), Host.next(splash).getComponent().getClassName());
+
+        // a splash left while offline opens nothing later
+        Host.network(false);
+        ActivityController<Driver_app_slash> left = Robolectric.buildActivity(Driver_app_slash.class).setup();
+        Host.idle(1500);
+        left.pause().stop().destroy();
+        Host.network(true);
+        Host.idle(3000);
+        assertNull(Host.next(left.get()));
     }
 
     @Test

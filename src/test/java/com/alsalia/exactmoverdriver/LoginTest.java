@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -112,6 +113,11 @@ public class LoginTest {
         assertTrue(alert.isShowing());
         assertEquals("Alert", ((TextView) alert.findViewById(R.id.title_customer_dialog)).getText().toString());
         assertNull(next(login));
+        // the details are asked for on screen, and signing in with them saves the record
+        assertEquals(View.VISIBLE, login.findViewById(R.id.et_name_layout_getingCredentials).getVisibility());
+        submit(login, email, Host.PASSWORD, "Bilal Khan", "03111234567", cnic());
+        assertEquals(ProfileSettingActivity.class.getName(), next(login));
+        assertEquals("Bilal Khan", Host.get("Drivers/" + CurrentUser.getUserId() + "/name"));
 
         login = screen(false);
         submit(login, "", Host.PASSWORD);
@@ -145,6 +151,7 @@ public class LoginTest {
         assertEquals("03111234567", saved.get("phone"));
         assertNotNull(saved.get("joiningDate"));
         assertNotNull(saved.get("refer_code"));
+        assertFalse(saved.containsKey("password"));
         Map<String, Object> referrals = (Map<String, Object>) Host.get("ReferenceCodes/Drivers/" + referrer.getRefer_code());
         assertEquals(1, referrals.size());
         assertEquals(uid, referrals.values().iterator().next());
@@ -178,6 +185,7 @@ public class LoginTest {
         for (String[] c : wrong) {
             submit(login, email, c[3], c[0], c[1], c[2]);
             assertEquals(c[4], toast());
+            assertEquals(View.VISIBLE, login.findViewById(R.id.et_name_layout_getingCredentials).getVisibility());
         }
         assertNull(next(login));
         assertNull(FirebaseAuth.getInstance().getCurrentUser());

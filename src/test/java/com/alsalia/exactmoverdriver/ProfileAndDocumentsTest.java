@@ -22,7 +22,9 @@ import com.alsalia.exactmoverdriver.Model.Driver;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -96,22 +98,32 @@ public class ProfileAndDocumentsTest {
         assertEquals(Driver_map.class.getName(), Host.next(profile).getComponent().getClassName());
     }
 
-    @Test
-    public void cameraPhotoBecomesThePicture() throws Exception {
-        Driver driver = Host.driver("4", "file:///old.png");
+    /** A camera app on the device; choosing the camera in the dialog opens it, and its request is returned. */
+    private static Intent camera(Activity screen) {
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "camera";
         camera.activityInfo.name = "Camera";
         shadowOf(Host.app().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        ShadowDialog.getLatestDialog().findViewById(R.id.li_open_camera).performClick();
+        return shadowOf(screen).getNextStartedActivityForResult().intent;
+    }
+
+    /** The camera's photo, written where the request asked for it. */
+    private static void shoot(Activity screen, Intent capture, byte[] shot) throws Exception {
+        File photo = new File(screen.getExternalFilesDir("Pictures"),
+                Uri.parse(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT).toString()).getLastPathSegment());
+        Files.write(photo.toPath(), shot);
+    }
+
+    @Test
+    public void cameraPhotoBecomesThePicture() throws Exception {
+        Driver driver = Host.driver("4", "file:///old.png");
         ProfileSettingActivity profile = Host.start(ProfileSettingActivity.class);
         profile.findViewById(R.id.edit_profile_img_id).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.li_open_camera).performClick();
-        Intent capture = shadowOf(profile).getNextStartedActivityForResult().intent;
-        File photo = new File(profile.getExternalFilesDir("Pictures"),
-                Uri.parse(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT).toString()).getLastPathSegment());
+        Intent capture = camera(profile);
         byte[] shot = png(5);
-        Files.write(photo.toPath(), shot);
+        shoot(profile, capture, shot);
         shadowOf(profile).receiveResult(capture, Activity.RESULT_OK, null);
         Host.idle();
         Object picture = Host.get("Drivers/" + driver.getKey() + "/picture");
@@ -136,6 +148,29 @@ public class ProfileAndDocumentsTest {
         }
         assertEquals("Asad Ali", Host.get("Drivers/" + driver.getKey() + "/name"));
         assertEquals("file:///pic.png", Host.get("Drivers/" + driver.getKey() + "/picture"));
+    }
+
+    @Test
+    public void aClosedCameraStoresNothingAndAPhotoTakenAcrossARecreationGoesToItsDocument() throws Exception {
+        Driver driver = Host.driver("", "file:///pic.png");
+        ActivityController<SendDocActivity> controller = Robolectric.buildActivity(SendDocActivity.class).setup();
+        SendDocActivity docs = controller.get();
+        docs.findViewById(R.id.im_cnic_front_iv_id).performClick();
+        Intent capture = camera(docs);
+        shadowOf(docs).receiveResult(capture, Activity.RESULT_CANCELED, null);
+        Host.idle();
+        assertNull(Host.get("Drivers/" + driver.getKey() + "/cnic_pic"));
+
+        docs.findViewById(R.id.im_cnic_front_iv_id).performClick();
+        capture = camera(docs);
+        byte[] shot = png(7);
+        shoot(docs, capture, shot);
+        controller.recreate();
+        docs = controller.get();
+        shadowOf(docs).receiveResult(capture, Activity.RESULT_OK, null);
+        Host.idle();
+        assertArrayEquals(shot, stored(Host.get("Drivers/" + driver.getKey() + "/cnic_pic")));
+        assertNull(Host.get("Drivers/" + driver.getKey() + "/license"));
     }
 
     @Test
