@@ -77,7 +77,18 @@ public class FareActivity extends AppCompatActivity {
         textView_basic_fare.setText(basic_fare);
         button_support.setOnClickListener(view -> startActivity(new Intent(FareActivity.this, ContactUsActivity.class)));
         sEmail = getString(R.string.sender_mail);
-        sPassword = getString(R.string.sender_ps);
+        // The mail account's password is kept in the database's Config, not in the app
+        DatabaseCall.getMailPassword(new RrsponceInterface() {
+            @Override
+            public void onResponce(Object... objects) {
+                sPassword = (String) objects[0];
+            }
+
+            @Override
+            public void onError(String message) {
+                Log.d(TAG, message);
+            }
+        });
         sSubject = "Thanks for Using Example Transport";
         textView_t_fare = findViewById(R.id.driver_side_ammount);
         button_ride_complete = findViewById(R.id.amount_collected_btn_id);
@@ -150,7 +161,7 @@ public class FareActivity extends AppCompatActivity {
                 if (!walletTransection_user.getPayment().equalsIgnoreCase("0") && !walletTransection_user.getPayment().equalsIgnoreCase("0.0")) {
                     if (Float.parseFloat(walletTransection_user.getPayment()) < 0) {
                         Log.d(TAG, "-------------------------------------------------------------------------------------------user payment is in -");
-                        walletTransection_user.setPayment(String.valueOf(-Integer.parseInt(walletTransection_user.getPayment())));
+                        walletTransection_user.setPayment(String.valueOf(-Float.parseFloat(walletTransection_user.getPayment())));
                     }
 
                     DatabaseCall.setUserTransaction(u.getKey(), walletTransection_user, new RrsponceInterface() {
@@ -216,6 +227,8 @@ public class FareActivity extends AppCompatActivity {
                     walletTransection_user.setType_addition(true);
                     completedRide.setReturn(String.valueOf(finalReturn_balance));
                     completedRide.setPrevious_price(String.valueOf(pre_cost));
+                    // Off while the amount is saved, so a second press can't add it again
+                    button_ride_complete.setEnabled(false);
                     DatabaseCall.setReturn(completedRide, new RrsponceInterface() {
                         @Override
                         public void onResponce(Object... objects) {
@@ -224,6 +237,8 @@ public class FareActivity extends AppCompatActivity {
 
                         @Override
                         public void onError(String message) {
+                            user_balance -= finalReturn_balance;
+                            button_ride_complete.setEnabled(true);
                             Log.d(TAG, "-------------------\nn\nn\nn\nn\nn\nn\nn\nn\nn\nn\n\nn\nn\nn------------------------------error---------------------\nn\nn\nn\nn\nn\nn\nn\nn\nn\nn\n\nn\nn\nn-----------------------------"
                                     + message);
                             Helper.showSnackBar(findViewById(android.R.id.content), "Something went wrong");
@@ -267,6 +282,8 @@ public class FareActivity extends AppCompatActivity {
             @Override
             public void onError(String message) {
                 Log.d(TAG, message);
+                user_balance -= finalReturn_balance;
+                button_ride_complete.setEnabled(true);
                 Helper.showToast(getString(R.string.went_wrong), FareActivity.this, "failed");
             }
         });
@@ -296,7 +313,7 @@ public class FareActivity extends AppCompatActivity {
                     }
                 } else {
                     walletTransection_driver.setPre_bln(String.valueOf(0.0));
-                    total_bal = totalFare + pre_cost;
+                    total_bal = totalFare;
                     walletTransection_driver.setPayment(String.valueOf(total_bal));
                 }
                 walletTransection_driver.setPost_blnc(String.valueOf(total_bal));
@@ -308,7 +325,7 @@ public class FareActivity extends AppCompatActivity {
                     @Override
                     public void onResponce(Object... objects) {
                         DatabaseCall.getCurrentUserCall(FareActivity.this, CurrentUser.getKey(FareActivity.this));
-                        if (!walletTransection_driver.getPayment().equalsIgnoreCase("0"))
+                        if (!walletTransection_driver.getPayment().equalsIgnoreCase("0") && !walletTransection_driver.getPayment().equalsIgnoreCase("0.0"))
                             DatabaseCall.setDriverTransaction(CurrentUser.getUserId(), walletTransection_driver, new RrsponceInterface() {
                                 @Override
                                 public void onResponce(Object... objects) {
@@ -407,6 +424,7 @@ public class FareActivity extends AppCompatActivity {
                         "---------------- " + e.getMessage(), Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
             }
+            handlerThread.quitSafely();
         };
         Log.d(TAG, "-------------------\nn\nn\nn\nn\nn\nn\nn\nn\nn\nn\n\nn\nn\nn------------------------------check 374---------------------\nn\nn\nn\nn\nn\nn\nn\nn\nn\nn\n\nn\nn\nn-----------------------------");
         handler.post(runnable);
@@ -416,10 +434,11 @@ public class FareActivity extends AppCompatActivity {
 
     @Override
     protected void onPause() {
-        if (!ON_BUTTON_PRESS) {
+        // Only a screen that is closing submits what was typed; one left for the support screen
+        // or another app stays open until the fare is collected.
+        if (!ON_BUTTON_PRESS && isFinishing()) {
             onButtonPressedRideCompleted();
         }
-        finish();
         super.onPause();
     }
 

@@ -179,38 +179,54 @@ private ScrollView scrollView_;
                                 driver.setJoiningDate(Helper.getTimeStampwihtAm());
                                 driver.setRefer_code(String.valueOf(Helper.getRandomNoForReferences(1000, 999999)));
                                 spotsDialog.dismiss();
-                                DatabaseCall.setDriver(driver, new RrsponceInterface() {
+                                // A code that another driver holds already is drawn again
+                                DatabaseCall.getCheckReferenceExists(driver.getRefer_code(), new RrsponceInterface() {
                                     @Override
-                                    public void onResponce(Object... object) {
-                                        if ((boolean) object[0]) {
-                                            DatabaseCall.getCurrentUserCalLlogin(LoginActiv.this, driver.getKey(), new RrsponceInterface() {
-                                                @Override
-                                                public void onResponce(Object... object) {
-                                                    if (!editText_ref_code.getText().toString().equalsIgnoreCase("")){
-                                                        DatabaseCall.getCheckReferenceExists(editText_ref_code.getText().toString(), new RrsponceInterface() {
-                                                            @Override
-                                                            public void onResponce(Object... object) {
-                                                                if ((boolean) object[0]){
-                                                                    DatabaseCall.setReference(CurrentUser.getUserId(),editText_ref_code.getText().toString());
-                                                                }
-                                                            }
-
-                                                            @Override
-                                                            public void onError(String error) {
-                                                                Log.d("ContentValues", error);
-                                                            }
-                                                        });
-                                                    }
-                                                    goToProfileSettings();
-                                                    Log.d("LoginActivty", "\nee\nee\nee\nee\nee\n   line 149");
-                                                }
-
-                                                @Override
-                                                public void onError(String error) {
-                                                    Helper.showToast(error, LoginActiv.this, "failed");
-                                                }
-                                            });
+                                    public void onResponce(Object... exists) {
+                                        if ((boolean) exists[0]) {
+                                            driver.setRefer_code(String.valueOf(Helper.getRandomNoForReferences(1000, 999999)));
+                                            DatabaseCall.getCheckReferenceExists(driver.getRefer_code(), this);
+                                            return;
                                         }
+                                        DatabaseCall.setDriver(driver, new RrsponceInterface() {
+                                            @Override
+                                            public void onResponce(Object... object) {
+                                                if ((boolean) object[0]) {
+                                                    DatabaseCall.getCurrentUserCalLlogin(LoginActiv.this, driver.getKey(), new RrsponceInterface() {
+                                                        @Override
+                                                        public void onResponce(Object... object) {
+                                                            if (!editText_ref_code.getText().toString().equalsIgnoreCase("")){
+                                                                DatabaseCall.getCheckReferenceExists(editText_ref_code.getText().toString(), new RrsponceInterface() {
+                                                                    @Override
+                                                                    public void onResponce(Object... object) {
+                                                                        if ((boolean) object[0]){
+                                                                            DatabaseCall.setReference(CurrentUser.getUserId(),editText_ref_code.getText().toString());
+                                                                        }
+                                                                    }
+
+                                                                    @Override
+                                                                    public void onError(String error) {
+                                                                        Log.d("ContentValues", error);
+                                                                    }
+                                                                });
+                                                            }
+                                                            goToProfileSettings();
+                                                            Log.d("LoginActivty", "\nee\nee\nee\nee\nee\n   line 149");
+                                                        }
+
+                                                        @Override
+                                                        public void onError(String error) {
+                                                            Helper.showToast(error, LoginActiv.this, "failed");
+                                                        }
+                                                    });
+                                                }
+                                            }
+
+                                            @Override
+                                            public void onError(String error) {
+                                                Helper.showToast(error, LoginActiv.this, "failed");
+                                            }
+                                        });
                                     }
 
                                     @Override

@@ -110,8 +110,9 @@ public class PaymentGuidActivity extends AppCompatActivity {
                 startActivity(intent);
                 Toast.makeText(PaymentGuidActivity.this, "long press to update the screenShort", Toast.LENGTH_SHORT).show();
             } else {
-                // Picking a screenshot is allowed only when dues are at least 50.
-                if (Double.parseDouble(CurrentUser.getDues(PaymentGuidActivity.this)) >= 50.0) {
+                // Picking a screenshot is allowed only when dues are at least 50; empty dues are
+                // none.
+                if (!CurrentUser.getDues(PaymentGuidActivity.this).equals("") && Double.parseDouble(CurrentUser.getDues(PaymentGuidActivity.this)) >= 50.0) {
                     Intent intent = new Intent(Intent.ACTION_PICK);
                     intent.setType("image/*");
                     someActivityResultLauncher.launch(intent);
@@ -125,7 +126,7 @@ public class PaymentGuidActivity extends AppCompatActivity {
         // A long press opens the picker even after an upload. Returning true consumes the press so
         // the tap handler does not also run.
         imageView_screenShort.setOnLongClickListener(view -> {
-            if (Double.parseDouble(CurrentUser.getDues(PaymentGuidActivity.this)) >= 50.0) {
+            if (!CurrentUser.getDues(PaymentGuidActivity.this).equals("") && Double.parseDouble(CurrentUser.getDues(PaymentGuidActivity.this)) >= 50.0) {
                 Intent intent = new Intent(Intent.ACTION_PICK);
                 intent.setType("image/*");
                 someActivityResultLauncher.launch(intent);

@@ -98,11 +98,11 @@ public class PaymentsActivity extends AppCompatActivity {
                 textView_t_dues.setText((String) objects[2]);
                 paymentAdapter = new PaymentAdapter(list, PaymentsActivity.this);
                 recyclerView_payments.setAdapter(paymentAdapter);
-                // Saving the server's dues here gives PaymentGuidActivity the same value. This
-                // screen warns once dues exceed the max, with no 200 margin. With a max of 1000,
-                // dues of 1100 warn here but not on the guide screen.
+                // Saving the server's dues here gives PaymentGuidActivity the same value. Like the
+                // guide screen, this one tells of a lock only past the 200 margin over the max. With
+                // a max of 1000, dues of 1100 get no lock message and 1250 do.
                 CurrentUser.setDues(PaymentsActivity.this,(String)objects[2]);
-                if(Double .parseDouble(CurrentUser.getDues(PaymentsActivity.this))>Double .parseDouble(Helper.getMyMaxDues(PaymentsActivity.this))){
+                if(Double .parseDouble(CurrentUser.getDues(PaymentsActivity.this))>Double .parseDouble(Helper.getMyMaxDues(PaymentsActivity.this)) + 200){
                     textView_alrt.setText("Please pay "+CurrentUser.getDues(PaymentsActivity.this)+" \nto unlock your account");
                 }
 

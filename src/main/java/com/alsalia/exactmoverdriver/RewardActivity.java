@@ -110,47 +110,49 @@ public class RewardActivity extends AppCompatActivity {
             else {
                 SpotsDialog spotsDialog = new SpotsDialog(this,R.style.Custom);
                 spotsDialog.show();
-                DatabaseCall.resetReferrals(CurrentUser.getRefNo(RewardActivity.this), new RrsponceInterface() {
+                // The reward is credited first; only then are the referrals it pays for removed,
+                // and referrals that came in after the screen loaded stay for the next withdrawal.
+                DatabaseCall.getDriver(CurrentUser.getUserId(), new RrsponceInterface() {
                     @Override
                     public void onResponce(Object... response) {
+                        Driver driver = (Driver) response[0];
+                        Log.d(TAG,"\na\na\na\n115");
 
-                        if((boolean)response[0])
-                        {
-                            Log.d(TAG,"\na\na\na\n110");
+                        if(driver!=null) {
+                            double ballance;
+                            if (driver.getBalance() != null) {
+                                ballance = Double.parseDouble(driver.getBalance());
+                            } else {
+                                ballance = 0.0;
+                            }
 
-                            DatabaseCall.getDriver(CurrentUser.getUserId(), new RrsponceInterface() {
+                            WalletTransection wt = new WalletTransection();
+                            wt.setPre_bln(String.valueOf(ballance));
+                            ballance = ballance + available_ballance;
+                            wt.setPost_blnc(String.valueOf(ballance));
+                            wt.setPayment(String.valueOf(available_ballance));
+                            wt.setType_addition(true);
+                            wt.setDatetime(Helper.getTimeStampwihtAm());
+                            wt.setReason(getString(R.string.reward_of_referrals));
+
+                            driver.setBalance(String.valueOf(ballance));
+
+                            Log.d(TAG,"\na\na\na\n120");
+
+
+                            DatabaseCall.setDriver(driver, new RrsponceInterface() {
                                 @Override
                                 public void onResponce(Object... response) {
-                                    Driver driver = (Driver) response[0];
-                                    Log.d(TAG,"\na\na\na\n115");
 
-                                    if(driver!=null) {
-                                        double ballance;
-                                        if (driver.getBalance() != null) {
-                                            ballance = Double.parseDouble(driver.getBalance());
-                                        } else {
-                                            ballance = 0.0;
-                                        }
+                                    Log.d(TAG,"\na\na\na\n124");
 
-                                        WalletTransection wt = new WalletTransection();
-                                        wt.setPre_bln(String.valueOf(ballance));
-                                        ballance = ballance + available_ballance;
-                                        wt.setPost_blnc(String.valueOf(ballance));
-                                        wt.setPayment(String.valueOf(available_ballance));
-                                        wt.setType_addition(true);
-                                        wt.setDatetime(Helper.getTimeStampwihtAm());
-                                        wt.setReason(getString(R.string.reward_of_referrals));
+                                    DatabaseCall.resetReferrals(CurrentUser.getRefNo(RewardActivity.this), available_ballance / 20, new RrsponceInterface() {
+                                        @Override
+                                        public void onResponce(Object... response) {
 
-                                        driver.setBalance(String.valueOf(ballance));
-
-                                        Log.d(TAG,"\na\na\na\n120");
-
-
-                                        DatabaseCall.setDriver(driver, new RrsponceInterface() {
-                                            @Override
-                                            public void onResponce(Object... response) {
-
-                                                Log.d(TAG,"\na\na\na\n124");
+                                            if((boolean)response[0])
+                                            {
+                                                Log.d(TAG,"\na\na\na\n110");
 
                                                 DatabaseCall.setDriverTransaction(CurrentUser.getUserId(),wt,new RrsponceInterface(){
                                                     @Override
@@ -161,6 +163,7 @@ public class RewardActivity extends AppCompatActivity {
                                                     @Override
                                                     public void onError(String error) {
                                                         Log.d(TAG,"\na\na\na\n error "+error);
+                                                        Helper.showToast(getString(R.string.went_wrong),RewardActivity.this,"failed");
                                                     }
                                                 });
 
@@ -185,18 +188,18 @@ public class RewardActivity extends AppCompatActivity {
                                                     }
                                                 });
                                             }
+                                        }
 
-                                            @Override
-                                            public void onError(String error) {
-                                                Log.d(TAG,error);
-                                                spotsDialog.dismiss();
-                                                Helper.showToast(getString(R.string.went_wrong),RewardActivity.this,"failed");
+                                        @Override
+                                        public void onError(String error) {
+                                            Log.d(TAG,error);
+                                            spotsDialog.dismiss();
+                                            Helper.showToast(getString(R.string.went_wrong),RewardActivity.this,"failed");
 
 
 
-                                            }
-                                        });
-                                    }
+                                        }
+                                    });
                                 }
 
                                 @Override
@@ -204,9 +207,11 @@ public class RewardActivity extends AppCompatActivity {
                                     Log.d(TAG,error);
                                     spotsDialog.dismiss();
                                     Helper.showToast(getString(R.string.went_wrong),RewardActivity.this,"failed");
-                                    }
-                            });
 
+
+
+                                }
+                            });
                         }
                     }
 
@@ -215,10 +220,7 @@ public class RewardActivity extends AppCompatActivity {
                         Log.d(TAG,error);
                         spotsDialog.dismiss();
                         Helper.showToast(getString(R.string.went_wrong),RewardActivity.this,"failed");
-
-
-
-                    }
+                        }
                 });
             }
         });
@@ -257,26 +259,42 @@ public class RewardActivity extends AppCompatActivity {
 
                     driver.setRefer_code(String.valueOf(Helper.getRandomNoForReferences(1000, 999999)));
 
-                    DatabaseCall.setDriver(driver, new RrsponceInterface() {
-
+                    // A code that another driver holds already is drawn again
+                    DatabaseCall.getCheckReferenceExists(driver.getRefer_code(), new RrsponceInterface() {
                         @Override
-                        public void onResponce(Object... response) {
+                        public void onResponce(Object... exists) {
+                            if ((boolean) exists[0]) {
+                                driver.setRefer_code(String.valueOf(Helper.getRandomNoForReferences(1000, 999999)));
+                                DatabaseCall.getCheckReferenceExists(driver.getRefer_code(), this);
+                                return;
+                            }
+                            DatabaseCall.setDriver(driver, new RrsponceInterface() {
 
-                            DatabaseCall.getCurrentUserCalLlogin(RewardActivity.this, CurrentUser.getUserId(), new RrsponceInterface() {
                                 @Override
                                 public void onResponce(Object... response) {
 
-                                    total_referrals = "0";
-                                    textView_ref_code.setText("your reference code is "+CurrentUser.getRefNo(RewardActivity.this));
-                                    textView_total_raferrals.setText(total_referrals +" Invites");
-                                    Integer available_ballance = Integer.parseInt(total_referrals)*20;
-                                    textView_total_money.setText("Rs. "+available_ballance);
+                                    DatabaseCall.getCurrentUserCalLlogin(RewardActivity.this, CurrentUser.getUserId(), new RrsponceInterface() {
+                                        @Override
+                                        public void onResponce(Object... response) {
+
+                                            total_referrals = "0";
+                                            textView_ref_code.setText("your reference code is "+CurrentUser.getRefNo(RewardActivity.this));
+                                            textView_total_raferrals.setText(total_referrals +" Invites");
+                                            Integer available_ballance = Integer.parseInt(total_referrals)*20;
+                                            textView_total_money.setText("Rs. "+available_ballance);
+                                        }
+
+                                        @Override
+                                        public void onError(String error) {
+                                            Log.d(TAG,error);
+
+                                        }
+                                    });
                                 }
 
                                 @Override
                                 public void onError(String error) {
                                     Log.d(TAG,error);
-
                                 }
                             });
                         }

@@ -1,6 +1,7 @@
 package com.alsalia.exactmoverdriver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +25,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -52,7 +56,7 @@ public class EndOfRideTest {
         fares.put("timeFare", "5");
         Host.put("Category/4", fares);
         DirectionsServer.start();
-        MailServer.start(Host.app().getString(R.string.sender_mail), Host.app().getString(R.string.sender_ps));
+        Host.mailAccount();
     }
 
     @After
@@ -135,7 +139,15 @@ public class EndOfRideTest {
         assertNull(Host.get("Ride/" + ride.getKey()));
         assertEquals(String.valueOf(fare), Host.get("CompletedRide/" + ride.getKey() + "/price"));
 
-        FareActivity fareActivity = Host.start(FareActivity.class, intent);
+        ActivityController<FareActivity> controller = Robolectric.buildActivity(FareActivity.class, intent).setup();
+        Host.idle();
+        FareActivity fareActivity = controller.get();
+        // the support screen in front leaves the fare screen open, with nothing collected yet
+        fareActivity.findViewById(R.id.report_problem_btn_id).performClick();
+        assertEquals(ContactUsActivity.class.getName(), Host.next(fareActivity).getComponent().getClassName());
+        controller.pause().stop();
+        assertFalse(fareActivity.isFinishing());
+        controller.restart().resume();
         assertEquals(String.valueOf(Helper.trimFloat((float) km * 20)), text(fareActivity, R.id.ride_distance_tv_id));
         assertEquals(String.valueOf(Helper.trimFloat((float) minutes * 5)), text(fareActivity, R.id.travel_time_tv_id));
         assertEquals("100.0", text(fareActivity, R.id.baisc_fare_tv_id));
@@ -163,6 +175,7 @@ public class EndOfRideTest {
     private static FareActivity fare(String customer) {
         Ride ride = ride(customer);
         ride.setPrice("300");
+        ride.setDuration("28.0");
         Intent intent = new Intent(Host.app(), FareActivity.class).putExtra("comp_ride", new Gson().toJson(ride))
                 .putExtra("dis", "60.0").putExtra("mnt", "140.0").putExtra("basic", "100.0");
         return Host.start(FareActivity.class, intent);
@@ -185,7 +198,9 @@ public class EndOfRideTest {
     }
 
     @Test
-    public void walletCoversPartlyCoversNothingOrEarlierDues() {
+    public void walletCoversPartlyCoversNothingOrEarlierDues() throws Exception {
+        // no mail host: the receipt that can't be sent is reported
+        MailServer.stop();
         // covers: the fare comes from the wallet, the driver is credited with it
         Driver driver = driver("100");
         String customer = customer("500");
@@ -205,6 +220,12 @@ public class EndOfRideTest {
         assertEquals("60.0", commission.get("pay_to_company"));
         collect(activity, "0");
         assertEquals("200.0", Host.get("Users/" + customer + "/balance"));
+        String shown = "";
+        for (int i = 0; i < 200 && !shown.contains("Exception"); i++) {
+            Thread.sleep(25);
+            shown = String.valueOf(ShadowToast.getTextOfLatestToast());
+        }
+        assertTrue(shown, shown.contains("Exception"));
 
         // partly covers: the rest is collected in cash
         driver = driver("100");
@@ -243,5 +264,10 @@ public class EndOfRideTest {
         assertEquals(false, credit.get("type_addition"));
         collect(activity, "400");
         assertEquals("50.0", Host.get("Users/" + customer + "/balance"));
+
+        // earlier dues, with a driver who has no balance yet: taken once
+        driver = Host.driver("4", "file:///pic.png");
+        fare(customer("-50"));
+        assertEquals("-50.0", Host.get("Drivers/" + driver.getKey() + "/balance"));
     }
 }

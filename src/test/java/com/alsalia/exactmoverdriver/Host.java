@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.util.Collections;
 import java.util.Locale;
 
+import stubs.servers.MailServer;
+
 /**
  * The host's part of a run: what a device and the world around it give the app under
  * Robolectric. Network, location permission, a GPS fix, media info, geocoder addresses, the
@@ -127,6 +129,14 @@ public final class Host {
     }
 
     public static final String PASSWORD = "secret1";
+
+    /** The receipt mail account's password, which the admin keeps in the database's Config. */
+    public static final String MAIL_PASSWORD = "mail-secret1";
+
+    public static void mailAccount() throws Exception {
+        put("Config/Mail/password", MAIL_PASSWORD);
+        MailServer.start(app().getString(R.string.sender_mail), MAIL_PASSWORD);
+    }
 
     public static void save(Driver driver) {
         DatabaseCall.setDriver(driver, NOTHING);

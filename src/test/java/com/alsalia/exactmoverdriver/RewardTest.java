@@ -3,7 +3,6 @@ package com.alsalia.exactmoverdriver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -64,9 +63,11 @@ public class RewardTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("Reference code is " + code));
 
+        // a referral that came in after the screen loaded is not paid now, and stays
+        Host.put("ReferenceCodes/Drivers/" + code + "/k9", "late");
         screen.findViewById(R.id.btn_withdraw_id).performClick();
         Host.idle();
-        assertNull(Host.get("ReferenceCodes/Drivers/" + code));
+        assertEquals(Map.of("k9", "late"), Host.get("ReferenceCodes/Drivers/" + code));
         assertEquals("75.0", Host.get("Drivers/" + driver.getKey() + "/balance"));
         @SuppressWarnings("unchecked")
         Map<String, Map<String, Object>> wallet = (Map<String, Map<String, Object>>) Host.get("Wallet/Drivers/" + driver.getKey());

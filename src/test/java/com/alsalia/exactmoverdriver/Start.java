@@ -39,7 +39,7 @@ public class Start {
     public void run() throws Exception {
         Host.device();
         DirectionsServer.start();
-        MailServer.start(Host.app().getString(R.string.sender_mail), Host.app().getString(R.string.sender_ps));
+        Host.mailAccount();
         try {
             Intent intent = Host.app().getPackageManager().getLaunchIntentForPackage(Host.app().getPackageName());
             for (int screens = 0; intent != null && screens < 10; screens++) {

@@ -8,10 +8,21 @@ import java.util.Map;
 
 /** The value never changes after the snapshot is made. */
 public class DataSnapshot {
+    private final String key;
     private final Object value;
 
     DataSnapshot(Object value) {
+        this(null, value);
+    }
+
+    DataSnapshot(String key, Object value) {
+        this.key = key;
         this.value = value;
+    }
+
+    /** The key of a child snapshot; null for the snapshot that a listener gets. */
+    public String getKey() {
+        return key;
     }
 
     public boolean exists() {
@@ -40,8 +51,8 @@ public class DataSnapshot {
     public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> children = new ArrayList<>();
         if (value instanceof Map) {
-            for (Object child : ((Map<?, ?>) value).values()) {
-                children.add(new DataSnapshot(child));
+            for (Map.Entry<?, ?> child : ((Map<?, ?>) value).entrySet()) {
+                children.add(new DataSnapshot((String) child.getKey(), child.getValue()));
             }
         }
         return children;

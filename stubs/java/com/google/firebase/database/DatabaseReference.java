@@ -5,6 +5,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Writes take effect at once; the returned task is already successful, and its listeners run on
@@ -42,6 +43,14 @@ public class DatabaseReference extends Query {
 
     public Task<Void> removeValue() {
         return setValue(null);
+    }
+
+    /** Each value is written at its child path, as setValue does there; null removes it. */
+    public Task<Void> updateChildren(Map<String, Object> update) {
+        for (Map.Entry<String, Object> entry : update.entrySet()) {
+            database.write(FirebaseDatabase.split(path, entry.getKey()), entry.getValue());
+        }
+        return Tasks.forResult(null);
     }
 
     /** Nothing to keep in step with: the tree is all local. */

@@ -49,6 +49,7 @@ import java.util.Objects;
 public class DatabaseCall {
     private static final DatabaseReference ref_config_location_update_interval = FirebaseDatabase.getInstance().getReference().child("Config").child("LocationUpdateInterval").child("interval");
     private static final DatabaseReference ref_config_company_inCity_commission = FirebaseDatabase.getInstance().getReference().child("Config").child("InCity").child("CompanyComission");
+    private static final DatabaseReference ref_config_mail_password = FirebaseDatabase.getInstance().getReference().child("Config").child("Mail").child("password");
     private static final DatabaseReference ref_wallet_driver = FirebaseDatabase.getInstance().getReference().child("Wallet").child("Drivers");//defining refrence for drivers of table wallet
     private static final DatabaseReference ref_wallet_user = FirebaseDatabase.getInstance().getReference().child("Wallet").child("User");//defining refrence of users of table wallet
     private static final DatabaseReference ref_reference_code = FirebaseDatabase.getInstance().getReference().child("ReferenceCodes").child("Drivers");
@@ -1014,11 +1015,29 @@ public class DatabaseCall {
         });
     }
 
-    public static void resetReferrals(String code, RrsponceInterface ri) {
-        ref_reference_code.child(code).removeValue().addOnCompleteListener(task -> {
-            ri.onResponce(task.isSuccessful());
-            if (!task.isSuccessful())
-                ri.onError(task.getException().toString());
+    public static void resetReferrals(String code, int count, RrsponceInterface ri) {
+        // Only the first count referrals, the ones paid for, are removed; children come in key
+        // order, which for pushed keys is the order they came in.
+        ref_reference_code.child(code).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(@NonNull DataSnapshot snapshot) {
+                HashMap<String, Object> paid = new HashMap<>();
+                for (DataSnapshot snapshot1 : snapshot.getChildren()) {
+                    if (paid.size() < count) {
+                        paid.put(snapshot1.getKey(), null);
+                    }
+                }
+                ref_reference_code.child(code).updateChildren(paid).addOnCompleteListener(task -> {
+                    ri.onResponce(task.isSuccessful());
+                    if (!task.isSuccessful())
+                        ri.onError(task.getException().toString());
+                });
+            }
+
+            @Override
+            public void onCancelled(@NonNull DatabaseError error) {
+                ri.onError(error.getMessage());
+            }
         });
     }
 
@@ -1099,6 +1118,20 @@ public class DatabaseCall {
         });
     }
 
+
+    public static void getMailPassword(RrsponceInterface rri) {
+        ref_config_mail_password.addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(@NonNull DataSnapshot snapshot) {
+                rri.onResponce(snapshot.getValue(String.class));
+            }
+
+            @Override
+            public void onCancelled(@NonNull DatabaseError error) {
+                rri.onError(error.getMessage());
+            }
+        });
+    }
 
     public static void getLocationUpdateInterval(Context context) {
         ref_config_location_update_interval.addListenerForSingleValueEvent(new ValueEventListener() {

@@ -34,8 +34,7 @@ public class MailSender extends Authenticator {
   Context context;
   private String mailhost = "smtp.gmail.com";
   /**
-   * Each send adds a body part to this field, so parts accumulate across sends on the same
-   * instance.
+   * Each send starts this field anew with its own body part, so no send carries an earlier one.
    */
   private Multipart _multipart = new MimeMultipart();
 
@@ -55,6 +54,8 @@ public class MailSender extends Authenticator {
     props.put("mail.smtp.socketFactory.class",
         "javax.net.ssl.SSLSocketFactory");
     props.put("mail.smtp.socketFactory.fallback", "false");
+    // The server's certificate must be for mailhost
+    props.put("mail.smtp.ssl.checkserveridentity", "true");
 
     props.setProperty("mail.smtp.quitwait", "false");
     props.put("mail.smtp.user", "FareMailer");
@@ -69,7 +70,8 @@ public class MailSender extends Authenticator {
   }
 
   /**
-   * synchronized serializes sends on one instance, since they share _multipart.
+   * synchronized serializes sends on one instance, since they share _multipart. A failed send
+   * throws to the caller.
    */
   public synchronized void sendRideFareDetails(String returnPayment,String basicFare, String kmFare,String minsFare,
                                  String recipients, String subject,
@@ -114,6 +116,7 @@ public class MailSender extends Authenticator {
             .replace("$$dues_fare$$",TextUtils.htmlEncode(ride.getPrevious_price()));
 
     messageBodyPart.setContent(customMePost,"text/html; charset=utf-8");
+    _multipart = new MimeMultipart();
     _multipart.addBodyPart(messageBodyPart);
     message.setContent(_multipart);
 
@@ -124,13 +127,16 @@ public class MailSender extends Authenticator {
     else
       message.setRecipient(Message.RecipientType.TO, new InternetAddress(recipients));
 
-    // Transport errors are only printed and never reach the caller. Earlier asset, parse and
-    // address errors do propagate.
+    // Transport errors are printed and reach the caller, as earlier asset, parse and address
+    // errors do. The connection is closed either way.
     try{
       Transport transport = session.getTransport("smtp");
-      transport.connect(sender,password);
-      transport.sendMessage(message, message.getAllRecipients());
-      transport.close();
+      try {
+        transport.connect(sender,password);
+        transport.sendMessage(message, message.getAllRecipients());
+      } finally {
+        transport.close();
+      }
       Log.d("MainSent", "-----------------------------------------\n" +
               "\n" +
               "\n" +
@@ -142,6 +148,7 @@ public class MailSender extends Authenticator {
       message.getAllRecipients().length+"    "+message.getSize());
     }catch(Exception e){
      e.printStackTrace();
+     throw e;
     }
   }
 
