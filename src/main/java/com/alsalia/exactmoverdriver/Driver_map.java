@@ -798,6 +798,7 @@ public class Driver_map extends AppCompatActivity implements OnMapReadyCallback,
                 spotsDialo.show();
                 String reason =textInputEditText.getText().toString();
                 if (reason.equalsIgnoreCase("")){
+                    spotsDialo.dismiss();
                     textInputEditText.setError("Required");
                 } else {
                     canceledRide.setReason(reason);
@@ -931,6 +932,8 @@ public class Driver_map extends AppCompatActivity implements OnMapReadyCallback,
                                                 @Override
                                                 public void onError(String error) {
                                                     Log.d("Driver_map", "----------------------exception--------------------------" + error);
+                                                    spotsDialo.dismiss();
+                                                    Helper.showToast(getString(R.string.went_wrong), Driver_map.this, "failed");
                                                 }
                                             });
                                     } else {
@@ -1151,7 +1154,7 @@ public class Driver_map extends AppCompatActivity implements OnMapReadyCallback,
                        @Override
                        public void onResponce(Object... args) {
                        startLocationUpdates();
-                           alternateRetrofite(old_driver_location,driver_location_change);
+                           alternateRetrofite(driver_location_change,old_driver_location);
                        }
                        @Override
                        public void onError(String error) {
@@ -1571,11 +1574,11 @@ public class Driver_map extends AppCompatActivity implements OnMapReadyCallback,
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<ResultMy>() {
             @Override
             public void onSubscribe(Disposable d) {
-                spotsDialog.dismiss();
             }
 
             @Override
             public void onSuccess(ResultMy result) {
+                spotsDialog.dismiss();
                 if (gmp!=null) {
                     gmp.clear();
                 }
@@ -1699,6 +1702,10 @@ public class Driver_map extends AppCompatActivity implements OnMapReadyCallback,
     }
 
     private void playsound(){
+        // The player of an earlier request is let go before a new one plays
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer =MediaPlayer.create(this,R.raw.notificatio);
         mediaPlayer.start();
         new Handler().postDelayed(()->{
@@ -1790,7 +1797,7 @@ public class Driver_map extends AppCompatActivity implements OnMapReadyCallback,
             }
             start = driver_old_loc;
             end = ltlng_old_location;
-            ValueAnimator valueAnimator = ValueAnimator.ofInt(0, 1);
+            ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, 1);
             Helper.CalculationByDistanceWithResponceCallBack(start, end, new RrsponceInterface() {
                 @Override
                 public void onResponce(Object... args) {

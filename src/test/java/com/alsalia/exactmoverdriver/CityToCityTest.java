@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -257,6 +258,8 @@ public class CityToCityTest {
 
         CurrentUser.CURRENT_LATITUDE = pickLat + km(150);
         start.performClick();
+        // the spinner is up until the fare is saved, so the ride can't be stopped twice meanwhile
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         Host.idle();
         assertNull(Host.get(path));
         assertEquals("3000.0", Host.get("CompletedTerminalRides/" + ride.getKey() + "/price"));

@@ -104,6 +104,7 @@ public class RideCancelTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         confirm(dialog, "");
         assertEquals("Required", ((EditText) dialog.findViewById(R.id.et_dialog)).getError().toString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(Host.get("CanceledRides/" + ride.getKey()));
 
         dialog.findViewById(R.id.no_need_reason_id).performClick();

@@ -95,9 +95,11 @@ public class RecycleAdopter extends RecyclerView.Adapter<RecycleAdopter.ViewHold
         holder.pick_up.setText(rideArrayList.get(position).getPickup_location());
 
         // equalsIgnoreCase is called on the value, so a null drop-off location throws here. An
-        // empty one leaves the text as it was.
+        // empty one shows that there is none, not the text of a ride the row showed before.
         if(!rideArrayList.get(position).getDropOff_location().equalsIgnoreCase("")){
             holder.drop_off.setText(rideArrayList.get(position).getDropOff_location());
+        } else {
+            holder.drop_off.setText("No drop-off location");
         }
 
         try {
@@ -140,10 +142,13 @@ public class RecycleAdopter extends RecyclerView.Adapter<RecycleAdopter.ViewHold
 
 
         // The client's name and picture load asynchronously, and the views are filled in only when
-        // the response arrives.
+        // the response arrives, and only while the row still shows this ride.
         DatabaseCall.ClientData(rideArrayList.get(position).getUserId(), new RrsponceInterface() {
             @Override
             public void onResponce(Object... object) {
+                if (holder.getAdapterPosition() != position) {
+                    return;
+                }
                 User user = (User) object[0];
                 holder.name.setText(user.getName());
                 // Using the application context ties the image load to the app's lifecycle, not to

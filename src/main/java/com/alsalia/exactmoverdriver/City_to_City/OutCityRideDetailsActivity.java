@@ -135,10 +135,10 @@ public class OutCityRideDetailsActivity extends AppCompatActivity {
                                 DatabaseCall.setTerminalRide(terminalRide, new RrsponceInterface() {
                                     @Override
                                     public void onResponce(Object... responce) {
+                                     spotsDialog.dismiss();
                                      if ((Boolean) responce[0]){
                                          button_cancel.setClickable(false);
                                          button_start.setText(R.string.stop);
-                                         spotsDialog.dismiss();
                                          Toast.makeText(OutCityRideDetailsActivity.this, "Ride started successfully", Toast.LENGTH_SHORT).show();
                                      }
                                     }
@@ -189,7 +189,8 @@ public class OutCityRideDetailsActivity extends AppCompatActivity {
                 }
             }
             else if (button_start.getText().toString().equalsIgnoreCase(getString(R.string.stop))){
-                spotsDialog.dismiss();
+                // Shown until the fare is saved, so the ride can't be stopped twice meanwhile
+                spotsDialog.show();
                 // Billing distance runs from the stored pickup to where the driver is when
                 // pressing stop; that point becomes the drop-off.
                 LatLng latLng_pick=new LatLng(Double.parseDouble(terminalRide.getPickup_latitude()),Double.parseDouble(terminalRide.getPickup_longitude())),

@@ -11,7 +11,7 @@ public interface API {
      */
     @GET("maps/api/directions/json")
     Single<ResultMy> getDirection(@Query("mode") String mode,
-                                  @Query("transit_routing_preferance") String routingPreferance,
+                                  @Query("transit_routing_preference") String routingPreferance,
                                   @Query("origin") String origin,
                                   @Query("destination") String destination, @Query("key") String keys);
 }
