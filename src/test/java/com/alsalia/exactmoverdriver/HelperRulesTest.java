@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.Locale;
 
 /** The rules the ride jobs rest on: distance, route decoding and ride minutes. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +45,17 @@ public class HelperRulesTest {
         assertEquals(25f, Helper.getTimeDifference("16-12-2026--10:00 AM", "16-12-2026--10:25 AM"), 0);
         assertEquals(20f, Helper.getTimeDifference("16-12-2026--11:50 AM", "16-12-2026--12:10 PM"), 0);
         assertEquals(0f, Helper.getTimeDifference("16-12-2026--10:00", "16-12-2026--10:25 AM"), 0);
+    }
+
+    @Test
+    public void trimmedFiguresReadBackWhereTheDecimalMarkIsAComma() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals(3.14, Helper.trimDouble(3.14159), 0);
+            assertEquals(2.5f, Helper.trimFloat(2.5f), 0);
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }

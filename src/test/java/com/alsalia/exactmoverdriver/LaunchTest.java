@@ -2,8 +2,10 @@ package com.alsalia.exactmoverdriver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import com.alsalia.exactmoverdriver.Helping.Helper;
 import com.alsalia.exactmoverdriver.Model.Driver;
@@ -27,6 +29,8 @@ public class LaunchTest {
 
     @Test
     public void signedOutGoesToLogin() {
+        // a device with Wi-Fi and no mobile radio
+        shadowOf(Host.app().getSystemService(ConnectivityManager.class)).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
         Driver_app_slash splash = Host.start(Driver_app_slash.class);
         Host.idle(1500);
         assertEquals(LoginActiv.class.getName(), Host.next(splash).getComponent().getClassName());

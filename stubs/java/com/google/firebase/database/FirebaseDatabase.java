@@ -139,6 +139,10 @@ public class FirebaseDatabase {
         new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(query.snapshot()));
     }
 
+    synchronized void removeListener(ValueEventListener listener) {
+        registrations.removeIf(registration -> registration.listener == listener);
+    }
+
     private static void post(ValueEventListener listener, DataSnapshot snapshot) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(snapshot));
     }

@@ -48,6 +48,11 @@ public class Query {
         return listener;
     }
 
+    /** The listener is called no more. */
+    public void removeEventListener(ValueEventListener listener) {
+        database.removeListener(listener);
+    }
+
     DataSnapshot snapshot() {
         Object node = database.read(path);
         if (orderBy == null) {

@@ -76,6 +76,8 @@ public class DatabaseCall {
     public static AlertDialog alertDialog_kindly_register;
 
     private static boolean ref_exists = false;
+    // The one listener of the ride requests; a new fetch replaces it, so callbacks don't pile up
+    private static ValueEventListener rideRequestListener;
 
     public static boolean getCheckReferenceExistsCondition(String refCode) {
         ref_exists = false;
@@ -97,8 +99,10 @@ public class DatabaseCall {
     public static void getRideRequest(Context context, RrsponceInterface rpsponceInterface) {
         ArrayList<Ride> list = new ArrayList<>();
         ride_requesgt_refrance.keepSynced(true);
-
-        ride_requesgt_refrance.addValueEventListener(new ValueEventListener() {
+        if (rideRequestListener != null) {
+            ride_requesgt_refrance.removeEventListener(rideRequestListener);
+        }
+        rideRequestListener = ride_requesgt_refrance.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 list.clear();
@@ -493,7 +497,7 @@ public class DatabaseCall {
     public static void upLoadImage(Context context, Uri uri, String name, StorageReference ref, RrsponceInterface rrsponceInterface) {
         SpotsDialog spotsDialog = new SpotsDialog(context);
         spotsDialog.show();
-        if (uri != null || name != null) {
+        if (uri != null && name != null) {
             final StorageReference fileReference = ref.child(name + ".jpg");
             fileReference.putFile(uri).continueWithTask(task -> {
                 spotsDialog.dismiss();
@@ -509,6 +513,9 @@ public class DatabaseCall {
                     rrsponceInterface.onError(task.getException().toString());
                 }
             });
+        } else {
+            spotsDialog.dismiss();
+            rrsponceInterface.onError("Image not found");
         }
     }
 
@@ -630,6 +637,8 @@ public class DatabaseCall {
                             rrsponceInterface.onError("User does not exist, try again");//just in case that key is found but object of user has nulls
                             Log.d("loginActivit", "472, user not exits");
                         }
+                    } else {
+                        rrsponceInterface.onError("User does not exist, try again");
                     }
                 }
 
@@ -725,6 +734,8 @@ public class DatabaseCall {
                     }
                     earningsOfDriver = Helper.trimDouble(earningsOfDriver);
                     rrsponceInterface.onResponce(list, String.valueOf(earningsOfDriver), String.valueOf(0));
+                } else {
+                    rrsponceInterface.onResponce(list, "0.0", String.valueOf(0));
                 }
             }
 
@@ -1163,13 +1174,17 @@ public class DatabaseCall {
                                 if (!task.isSuccessful())
                                     responceInterface.onError(task.getException().getMessage());
                             });
+                            return;
                         }
                     }
+                    // the ride is gone or no longer this driver's: nothing to clear
+                    responceInterface.onResponce(false);
                 }
 
                 @Override
                 public void onError(String errorMessage) {
                     Log.d(TAG, "-------------------------------------" + errorMessage + "-----------------------------------------exception");
+                    responceInterface.onError(errorMessage);
                 }
             });
 

@@ -29,6 +29,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import dmax.dialog.SpotsDialog;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -153,8 +154,11 @@ private static final String RIDE_LIST_SIZE = "ListSize";
     public static boolean isInternetAvailable(Context context) {
         ConnectivityManager conMgr = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        return conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
-                conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED;
+        // A device without a mobile radio (or without Wi-Fi) has no info for that type
+        NetworkInfo mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        return (mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) ||
+                (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED);
     }
 
     public static boolean isUserAvailable() {
@@ -256,7 +260,7 @@ private static final String RIDE_LIST_SIZE = "ListSize";
 
             float kkk=ccc;
             // Keeps at most two decimals, so 25.5 stays 25.5.
-            DecimalFormat df = new DecimalFormat("##.##");
+            DecimalFormat df = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
             return Float.parseFloat(df.format(kkk/60000));
         }
 
@@ -372,12 +376,12 @@ private static final String RIDE_LIST_SIZE = "ListSize";
     public static float trimFloat(float number) {
         // Rounds to at most two decimals using DecimalFormat's default half-even mode. Example:
         // 3.14159 becomes 3.14, and 2.0 prints as "2" and parses back to 2.0.
-        return Float.parseFloat(new DecimalFormat("#.##").format(number));
+        return Float.parseFloat(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(number));
     }
 
     //triming double upto 2 decimals
     public static double trimDouble(double number) {
-        return Double.parseDouble(new DecimalFormat("#.##").format(number));
+        return Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(number));
     }
     public static void setDriverOnlineDuration(Context context, String duration) {
         // Here the file name and the key are the same string.
@@ -550,6 +554,7 @@ Log.d("helper, 200","-=-=-=-=-=-=-=-=-=-\n" +
                 dialog.dismiss();
             });
             yesTv.setOnClickListener(view -> {
+                dialog.dismiss();
                 // On confirm, the stored ride id and ride model are cleared before sign-out. The
                 // login screen is opened last.
                 DatabaseCall.getCurrentUserCall(context,null);
