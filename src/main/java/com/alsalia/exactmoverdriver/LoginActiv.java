@@ -180,14 +180,9 @@ private ScrollView scrollView_;
                                 driver.setRefer_code(String.valueOf(Helper.getRandomNoForReferences(1000, 999999)));
                                 spotsDialog.dismiss();
                                 // A code that another driver holds already is drawn again
-                                DatabaseCall.getCheckReferenceExists(driver.getRefer_code(), new RrsponceInterface() {
+                                DatabaseCall.getFreeReferenceCode(driver, new RrsponceInterface() {
                                     @Override
-                                    public void onResponce(Object... exists) {
-                                        if ((boolean) exists[0]) {
-                                            driver.setRefer_code(String.valueOf(Helper.getRandomNoForReferences(1000, 999999)));
-                                            DatabaseCall.getCheckReferenceExists(driver.getRefer_code(), this);
-                                            return;
-                                        }
+                                    public void onResponce(Object... code) {
                                         DatabaseCall.setDriver(driver, new RrsponceInterface() {
                                             @Override
                                             public void onResponce(Object... object) {

@@ -260,14 +260,9 @@ public class RewardActivity extends AppCompatActivity {
                     driver.setRefer_code(String.valueOf(Helper.getRandomNoForReferences(1000, 999999)));
 
                     // A code that another driver holds already is drawn again
-                    DatabaseCall.getCheckReferenceExists(driver.getRefer_code(), new RrsponceInterface() {
+                    DatabaseCall.getFreeReferenceCode(driver, new RrsponceInterface() {
                         @Override
-                        public void onResponce(Object... exists) {
-                            if ((boolean) exists[0]) {
-                                driver.setRefer_code(String.valueOf(Helper.getRandomNoForReferences(1000, 999999)));
-                                DatabaseCall.getCheckReferenceExists(driver.getRefer_code(), this);
-                                return;
-                            }
+                        public void onResponce(Object... code) {
                             DatabaseCall.setDriver(driver, new RrsponceInterface() {
 
                                 @Override

@@ -991,6 +991,29 @@ public class DatabaseCall {
         });
     }
 
+    /**
+     * Draws the driver's reference code again while another driver holds it, then answers with
+     * the code the driver keeps.
+     */
+    public static void getFreeReferenceCode(Driver driver, RrsponceInterface rri) {
+        getCheckReferenceExists(driver.getRefer_code(), new RrsponceInterface() {
+            @Override
+            public void onResponce(Object... exists) {
+                if ((boolean) exists[0]) {
+                    driver.setRefer_code(String.valueOf(Helper.getRandomNoForReferences(1000, 999999)));
+                    getCheckReferenceExists(driver.getRefer_code(), this);
+                } else {
+                    rri.onResponce(driver.getRefer_code());
+                }
+            }
+
+            @Override
+            public void onError(String error) {
+                rri.onError(error);
+            }
+        });
+    }
+
     public static void setReference(String refernceCode, String code) {
         ref_reference_code.child(code).push().setValue(refernceCode).addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
