@@ -357,7 +357,7 @@ public class Driver_map extends AppCompatActivity implements OnMapReadyCallback,
         drawerLayout=findViewById(R.id.drawerLayout_id);
         textView_arrived_timer=findViewById(R.id.tv_timer_ride_arriv);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
         toggle=new ActionBarDrawerToggle(this,drawerLayout,toolbar,R.string.navigation_drawer_open,R.string.navigation_drawer_close);
@@ -1236,7 +1236,7 @@ public class Driver_map extends AppCompatActivity implements OnMapReadyCallback,
                           button_stop_start.setBackgroundColor(getResources().getColor(R.color.green));
                           try {
                              // minutes left of the 10 minute wait before the ride may be cancelled
-                             arrival_time_dif = (float) 10 - (Float.valueOf(Helper.getTimeDifference(RideSession.getArrivalTime(this), Helper.getTimeStampwihtAm())));
+                             arrival_time_dif = 10 - (Float.valueOf(Helper.getTimeDifference(RideSession.getArrivalTime(this), Helper.getTimeStampwihtAm())));
                              textView_arrived_timer.setText("you can cancel this ride after " + arrival_time_dif + " min");
                               Log.d("Driver_map", "arrival time difference with 10 minus is  -----------------------------------------------" + (arrival_time_dif) + "------------------pre time was " + RideSession.getArrivalTime(this ) + "---------------not time is " + Helper.getTimeStampwihtAm());
                               if (arrival_time_dif > 0){

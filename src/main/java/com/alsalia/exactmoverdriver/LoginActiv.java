@@ -55,28 +55,28 @@ private ScrollView scrollView_;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         checkBox_terms =  findViewById(R.id.check_trms);
-        imageView_lock = (ImageView) findViewById(R.id.imageView_lock_login_id);
+        imageView_lock = findViewById(R.id.imageView_lock_login_id);
         checkBox_terms.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if(!isChecked){
                 Intent intent=new Intent(LoginActiv.this, SecurityActivity.class);
                 startActivity(intent);
             }
         });
-        mLogin = (Button) findViewById(R.id.login);
-        mRegistration = (TextView) findViewById(R.id.register);
-        ref_code_layout = (TextInputLayout) findViewById(R.id.et_reference_code_layout_getingCredentials);
-        editText_ref_code = (TextInputEditText) findViewById(R.id.et_reference_code_getingCredentials);
-        imageView_password_GONE_or_not = (ImageView) findViewById(R.id.imageView_visible_id);
-        editText_name = (TextInputEditText) findViewById(R.id.et_name_getingCredentials);
-        editText_phone = (TextInputEditText) findViewById(R.id.et_phone_getingCredentials);
-        editText_cnic = (TextInputEditText) findViewById(R.id.et_cnic_getingCredentials);
-        name_layout = (TextInputLayout) findViewById(R.id.et_name_layout_getingCredentials);
-        phone_layout = (TextInputLayout) findViewById(R.id.et_phone_layout_getingCredentials);
-        cnic_layout = (TextInputLayout) findViewById(R.id.et_cnic_layout_getingCredentials);
+        mLogin = findViewById(R.id.login);
+        mRegistration = findViewById(R.id.register);
+        ref_code_layout = findViewById(R.id.et_reference_code_layout_getingCredentials);
+        editText_ref_code = findViewById(R.id.et_reference_code_getingCredentials);
+        imageView_password_GONE_or_not = findViewById(R.id.imageView_visible_id);
+        editText_name = findViewById(R.id.et_name_getingCredentials);
+        editText_phone = findViewById(R.id.et_phone_getingCredentials);
+        editText_cnic = findViewById(R.id.et_cnic_getingCredentials);
+        name_layout = findViewById(R.id.et_name_layout_getingCredentials);
+        phone_layout = findViewById(R.id.et_phone_layout_getingCredentials);
+        cnic_layout = findViewById(R.id.et_cnic_layout_getingCredentials);
 
-        mEmail = (TextInputEditText) findViewById(R.id.et_email_getingCredentials);
-        mPassword = (TextInputEditText) findViewById(R.id.et_pasword_getingCredentials);
-        scrollView_ = (ScrollView) findViewById(R.id.scrolView_login_id);
+        mEmail = findViewById(R.id.et_email_getingCredentials);
+        mPassword = findViewById(R.id.et_pasword_getingCredentials);
+        scrollView_ = findViewById(R.id.scrolView_login_id);
 
         imageView_password_GONE_or_not.setOnClickListener(v -> {
             if (imageView_password_GONE_or_not.getTag().toString().equalsIgnoreCase("VISIBLE")) {
@@ -323,16 +323,16 @@ private ScrollView scrollView_;
                                     AlertDialog.Builder builder = new AlertDialog.Builder(LoginActiv.this);
                                     View dialogLoginView = LayoutInflater.from(LoginActiv.this).inflate(R.layout.dialog_design, null);
                                     //get the material design components
-                                    TextView text_title = (TextView) dialogLoginView.findViewById(R.id.title_customer_dialog);
+                                    TextView text_title = dialogLoginView.findViewById(R.id.title_customer_dialog);
                                     TextView text_message = dialogLoginView.findViewById(R.id.tv_message_custom_dialog_id);
                                     TextInputEditText editText_dialog = dialogLoginView.findViewById(R.id.et_dialog);
-                                    TextInputLayout textInputLayout_dialog = (TextInputLayout) dialogLoginView.findViewById(R.id.input_outer);
+                                    TextInputLayout textInputLayout_dialog = dialogLoginView.findViewById(R.id.input_outer);
                                     editText_dialog.setVisibility(View.GONE);
                                     textInputLayout_dialog.setVisibility(View.GONE);
                                     text_title.setText("Alert");
                                     text_message.setText("Kindly all details");
-                                    Button acceptButton = (Button) dialogLoginView.findViewById(R.id.btn_save_custom_dialog);
-                                    Button mCancelbtn_dialog = (Button) dialogLoginView.findViewById(R.id.btn_cancel_custom_dialog);
+                                    Button acceptButton = dialogLoginView.findViewById(R.id.btn_save_custom_dialog);
+                                    Button mCancelbtn_dialog = dialogLoginView.findViewById(R.id.btn_cancel_custom_dialog);
                                     mCancelbtn_dialog.setVisibility(View.GONE);
                                     acceptButton.setText("ok");
                                     acceptButton.setOnClickListener(v -> {

@@ -127,8 +127,8 @@ public class ProfileSettingActivity extends AppCompatActivity {
 
                 textInputLayout.setVisibility(View.GONE);
                 editText_input.setVisibility(View.GONE);
-                TextView title_customer_dialog = (TextView) dialogview.findViewById(R.id.title_customer_dialog);
-                TextView messageTv = (TextView) dialogview.findViewById(R.id.tv_message_custom_dialog_id);
+                TextView title_customer_dialog = dialogview.findViewById(R.id.title_customer_dialog);
+                TextView messageTv = dialogview.findViewById(R.id.tv_message_custom_dialog_id);
                 title_customer_dialog.setText("Alert");
                 messageTv.setText("Profile picture is mandatory, upload your profile picture");
 

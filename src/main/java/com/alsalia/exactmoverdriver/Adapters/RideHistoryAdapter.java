@@ -65,10 +65,10 @@ public class RideHistoryAdapter extends RecyclerView.Adapter<RideHistoryAdapter.
         MyClickListener clickListener;
         public MyViewHolder(View v,MyClickListener clickListener) {
             super(v);
-            textView_pick = (TextView) v.findViewById(R.id.tv_pick_ride_history_design);
-            textView_drop = (TextView) v.findViewById(R.id.tv_drop_ride_history_design);
-            textView_date = (TextView) v.findViewById(R.id.ride_time_tv_id);
-            textView_fare = (TextView) v.findViewById(R.id.tv_fare_ride_history_design);
+            textView_pick = v.findViewById(R.id.tv_pick_ride_history_design);
+            textView_drop = v.findViewById(R.id.tv_drop_ride_history_design);
+            textView_date = v.findViewById(R.id.ride_time_tv_id);
+            textView_fare = v.findViewById(R.id.tv_fare_ride_history_design);
             // The whole row is clickable. The position may be -1 if the holder is no longer bound.
             v.setOnClickListener(this);
             this.clickListener = clickListener;

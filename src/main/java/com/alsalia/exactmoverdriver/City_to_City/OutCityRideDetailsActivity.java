@@ -69,20 +69,20 @@ public class OutCityRideDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         spotsDialog=new SpotsDialog(this,R.style.Custom);
         this.setContentView(R.layout.activity_out_city_ride_details);
-        imageView_back=(ImageView)findViewById(R.id.iv_back_terminal_ride_ride_details);
-        button_cancel=(Button)findViewById(R.id.btn_cancel_detail_bottom_sheet_terminal);
-        button_start=(Button)findViewById(R.id.btn_start_detail_bottom_sheet_terminal);
-        linearLayout_call=(LinearLayout)findViewById(R.id.li_call_user_terminal_ride_details);
-        textView_drop =(TextView)findViewById(R.id.tv_drop_off_city_bottom_sheet_termianl);
-        textView_pick=(TextView)findViewById(R.id.tv_pick_city_bottom_sheet_terminal);
-        textView_departure_date=(TextView)findViewById(R.id.tv_departure_date_bottomSheet_termianl);
-        textView_departure_time=(TextView)findViewById(R.id.tv_departure_time_bottomSheet_terminal);
-        textView_estimated_fare=(TextView)findViewById(R.id.tv_total_fare_bottom_sheet_terminal);
-        textView_booking_time=(TextView)findViewById(R.id.tv_booking_time_bottom_sheet_terminal);
-        textView_user_name=(TextView)findViewById(R.id.tv_customer_name_terminal_ride_details);
-        textView_user_phone=(TextView)findViewById(R.id.tv_customer_phone_terminal_ride_details);
-        circleImageView_user=(CircleImageView)findViewById(R.id.iv_customer_terminal_ride_detials);
-        imageButton_navig_to_user=(ImageButton)findViewById(R.id.user_location_navig_terminal_ride_details);
+        imageView_back=findViewById(R.id.iv_back_terminal_ride_ride_details);
+        button_cancel=findViewById(R.id.btn_cancel_detail_bottom_sheet_terminal);
+        button_start=findViewById(R.id.btn_start_detail_bottom_sheet_terminal);
+        linearLayout_call=findViewById(R.id.li_call_user_terminal_ride_details);
+        textView_drop =findViewById(R.id.tv_drop_off_city_bottom_sheet_termianl);
+        textView_pick=findViewById(R.id.tv_pick_city_bottom_sheet_terminal);
+        textView_departure_date=findViewById(R.id.tv_departure_date_bottomSheet_termianl);
+        textView_departure_time=findViewById(R.id.tv_departure_time_bottomSheet_terminal);
+        textView_estimated_fare=findViewById(R.id.tv_total_fare_bottom_sheet_terminal);
+        textView_booking_time=findViewById(R.id.tv_booking_time_bottom_sheet_terminal);
+        textView_user_name=findViewById(R.id.tv_customer_name_terminal_ride_details);
+        textView_user_phone=findViewById(R.id.tv_customer_phone_terminal_ride_details);
+        circleImageView_user=findViewById(R.id.iv_customer_terminal_ride_detials);
+        imageButton_navig_to_user=findViewById(R.id.user_location_navig_terminal_ride_details);
         circleImageView_user.setOnClickListener(v->{
             if (user!=null) {
                 startActivity(new Intent(OutCityRideDetailsActivity.this, FullScreenImageActivity.class).putExtra("pic",user.getPicture()));

@@ -133,7 +133,7 @@ private static final String RIDE_LIST_SIZE = "ListSize";
             } while (b >= 32);
             lng += (result & 1) != 0 ? ~(result >> 1) : result >> 1;
             // Coordinates are encoded times 1E5, so a running lat of 3850000 becomes 38.5.
-            LatLng p = new LatLng((double) lat / 1E5, (double) lng / 1E5);
+            LatLng p = new LatLng(lat / 1E5, lng / 1E5);
             poly.add(p);
         }
 
@@ -548,8 +548,8 @@ Log.d("helper, 200","-=-=-=-=-=-=-=-=-=-\n" +
             final Dialog dialog = new Dialog(context, R.style.CustomDialog);
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View dialogView = inflater.inflate(R.layout.exit_dialog, null);
-            TextView noTv = (TextView)dialogView.findViewById(R.id.tv_no);
-            TextView yesTv = (TextView)dialogView.findViewById(R.id.tv_yes);
+            TextView noTv = dialogView.findViewById(R.id.tv_no);
+            TextView yesTv = dialogView.findViewById(R.id.tv_yes);
             noTv.setOnClickListener(v -> {
                 dialog.dismiss();
             });
