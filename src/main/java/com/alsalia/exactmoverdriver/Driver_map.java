@@ -1093,17 +1093,14 @@ public class Driver_map extends AppCompatActivity implements OnMapReadyCallback,
                 if(rideArrayList.size()>0) {
                     if (Helper.getListSize(Driver_map.this)<rideArrayList.size()) {
                         playsound();
-                        createNotificationChannel("ride_notification_channel");
-                        String pkgName = getPackageName();
-                        RemoteViews remoteViews = new RemoteViews(pkgName, R.layout.ride_notification_layout);
-                        String pkgName2 = getPackageName();
-                        RemoteViews remoteViewsBig = new RemoteViews(pkgName2, R.layout.ride_notification_layout);
+                        createNotificationChannel(NOTIFICATION_CHANNEL_ID);
+                        RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.ride_notification_layout);
+                        RemoteViews remoteViewsBig = new RemoteViews(getPackageName(), R.layout.ride_notification_layout);
                         //Intent to pending intent
                         PendingIntent pendingIntent;
                         Intent intent = new Intent(Driver_map.this, Driver_map.class);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            int flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
-                            pendingIntent = PendingIntent.getActivity(Driver_map.this, 0, intent, flags);
+                            pendingIntent = PendingIntent.getActivity(Driver_map.this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                         } else {
                             pendingIntent = PendingIntent.getActivity(Driver_map.this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                         }
@@ -1325,10 +1322,9 @@ public class Driver_map extends AppCompatActivity implements OnMapReadyCallback,
     private void createNotificationChannel(String channel_id) {
         // Create the NotificationChannel, but only on API 26+
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            String channelId = channel_id;
             CharSequence channelName = "Notification Name";
             int channelImportance = NotificationManager.IMPORTANCE_HIGH;
-            NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, channelImportance);
+            NotificationChannel notificationChannel = new NotificationChannel(channel_id, channelName, channelImportance);
             NotificationManager notificationManager = this.getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(notificationChannel);
         }

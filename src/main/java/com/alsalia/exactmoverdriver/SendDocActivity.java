@@ -461,8 +461,6 @@ public class SendDocActivity extends AppCompatActivity implements View.OnClickLi
     ActivityResultLauncher<Intent> someActivityResultLauncher_withCamera = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
-                Intent data = result.getData();
-
                 Log.d(TAG, "image uri    " + mCurrentPhotoPath);
                 // Null until a capture file has been created; a camera closed without a photo
                 // leaves that file empty, so only a taken photo is uploaded.

@@ -69,14 +69,12 @@ public class RecycleAdopter extends RecyclerView.Adapter<RecycleAdopter.ViewHold
         holder.button_reject.setOnClickListener(view -> {
             // The no-argument Handler posts to the looper of the thread that created it, which for
             // a click is the main thread.
-            Handler handler = new Handler();
-            Runnable runnable = () -> {
+            new Handler().postDelayed(() -> {
 
                 if(Driver_map.mediaPlayer.isPlaying()){
                     Driver_map.mediaPlayer.stop();
                 }
-            };
-            handler.postDelayed(runnable,300L);
+            },300L);
 
             DatabaseCall.updateDriverKeyN_DelRide(rideArrayList.get(position).getKey(), CurrentUser.getUserId(), new RrsponceInterface() {
                 @Override

@@ -354,8 +354,7 @@ public class OutCityRideDetailsActivity extends AppCompatActivity {
                     if (terminalRide.getCity_to()!=null){
                         // The country is appended so geocoding resolves the bare city name within
                         // Pakistan.
-                        LatLng latLng=Helper.getLocationFromAddress(this,terminalRide.getCity_to()+" ,Pakistan");
-                        NeedNavigation(latLng);
+                        NeedNavigation(Helper.getLocationFromAddress(this,terminalRide.getCity_to()+" ,Pakistan"));
                     }
                 }
                 else if (terminalRide.getPickup_latitude()!=null&&terminalRide.getPickup_longitude()!=null)
@@ -436,8 +435,7 @@ public class OutCityRideDetailsActivity extends AppCompatActivity {
         TextInputLayout input_review = review_box.findViewById(R.id.input_outer);
         Button replied_button = review_box.findViewById(R.id.btn_save_custom_dialog),
                 close_button = review_box.findViewById(R.id.btn_cancel_custom_dialog);
-        String reply = "Navigate";
-        replied_button.setText(reply);
+        replied_button.setText("Navigate");
         replied_button.setOnClickListener(v -> {
             // google.navigation:q=lat,lng asks for turn-by-turn directions. Google Maps is tried
             // first, then any app that handles the URI, then a toast if none does.

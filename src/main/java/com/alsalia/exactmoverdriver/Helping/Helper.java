@@ -193,8 +193,7 @@ private static final String RIDE_LIST_SIZE = "ListSize";
      * Returns the dialog without showing it. The caller shows and dismisses it.
      */
     public static SpotsDialog showLoadingDialog(Context context) {
-        SpotsDialog spotsDialog = new SpotsDialog(context, R.style.Custom);
-        return spotsDialog;
+        return new SpotsDialog(context, R.style.Custom);
     }
     /**
      * Geocoder lookup runs synchronously on the calling thread. An empty result makes get(0)
