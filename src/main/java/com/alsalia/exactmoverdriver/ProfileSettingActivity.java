@@ -504,7 +504,7 @@ public class ProfileSettingActivity extends AppCompatActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 //check camera permission
                 if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    requestPermissions(new String[]{Manifest.permission.CAMERA}, 21);
+                    requestPermissions(new String[]{Manifest.permission.CAMERA}, Helper.MY_CAMERA_PERMISSION_CODE);
                 } else {
                     //take picture with camera
                     uploadPicWithCamera();
@@ -525,7 +525,7 @@ public class ProfileSettingActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The camera that was chosen before the grant opens once the permission is given
-        if (requestCode == 21 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == Helper.MY_CAMERA_PERMISSION_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             uploadPicWithCamera();
         }
     }

@@ -343,9 +343,9 @@ public class SendDocActivity extends AppCompatActivity implements View.OnClickLi
             dialog.dismiss();
             // Camera use needs a runtime grant from API 23 on. The code must match the check in
             // onRequestPermissionsResult.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    requestPermissions(new String[]{Manifest.permission.CAMERA}, 21);
+                    requestPermissions(new String[]{Manifest.permission.CAMERA}, Helper.MY_CAMERA_PERMISSION_CODE);
 
                 }
                 // for camera permission granted..
@@ -371,7 +371,7 @@ public class SendDocActivity extends AppCompatActivity implements View.OnClickLi
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only reports the outcome with a toast. Nothing is launched from here.
-        if (requestCode == 21) {
+        if (requestCode == Helper.MY_CAMERA_PERMISSION_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Helper.showToast("Camera permission granted", this, getString(R.string.info));
             } else {
