@@ -169,7 +169,7 @@ public class Driver_map extends AppCompatActivity implements OnMapReadyCallback,
     private User user;
     LatLng end;
     LatLng start;
-    float v; double lng, lti;
+    float animatedFraction; double lng, lti;
     private List<LatLng> latLngList;
     int index = 0, next = -1;
     private MyReceiver myReceiver;
@@ -1799,8 +1799,8 @@ public class Driver_map extends AppCompatActivity implements OnMapReadyCallback,
                 public void onResponce(Object... args) {
                     valueAnimator.setDuration((long) (double) args[0]);
                     valueAnimator.addUpdateListener(v -> {
-                        float div = Float.parseFloat(String.valueOf(v.getAnimatedValue()));
-                        LatLng positetion = Helper.getDroneLatLng(start, end, div);
+                        float fraction = Float.parseFloat(String.valueOf(v.getAnimatedValue()));
+                        LatLng positetion = Helper.getDroneLatLng(start, end, fraction);
                         marker.setPosition(positetion);
                         gmp.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(positetion).zoom(16.5f).build()));
                     });

@@ -39,10 +39,10 @@ class MarkerAnimationCallback implements RrsponceInterface {
         valueAnimator.addUpdateListener(animation -> {
             // At fraction 0.25 the position is start plus a quarter of the way to end, for
             // latitude and longitude separately.
-            driverMap.v = animation.getAnimatedFraction();
-            driverMap.lng = driverMap.v * driverMap.end.longitude + (1 - driverMap.v)
+            driverMap.animatedFraction = animation.getAnimatedFraction();
+            driverMap.lng = driverMap.animatedFraction * driverMap.end.longitude + (1 - driverMap.animatedFraction)
                     * driverMap.start.longitude;
-            driverMap.lti = driverMap.v * driverMap.end.latitude + (1 - driverMap.v)
+            driverMap.lti = driverMap.animatedFraction * driverMap.end.latitude + (1 - driverMap.animatedFraction)
                     * driverMap.start.latitude;
             LatLng newPos = new LatLng(driverMap.lti, driverMap.lng);
             marker.setPosition(newPos);

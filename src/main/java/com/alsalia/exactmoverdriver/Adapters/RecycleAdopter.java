@@ -104,10 +104,10 @@ public class RecycleAdopter extends RecyclerView.Adapter<RecycleAdopter.ViewHold
 
             // Distance runs from the device's current position to the pickup point. Any parse or
             // calculation failure blanks the distance text instead of failing the bind.
-            LatLng pick = new LatLng(CurrentUser.CURRENT_LATITUDE,CurrentUser.CURRENT_LONGITUDE);
-            LatLng drop = new LatLng(Double.parseDouble(rideArrayList.get(position).getPickup_latitude())
+            LatLng current = new LatLng(CurrentUser.CURRENT_LATITUDE,CurrentUser.CURRENT_LONGITUDE);
+            LatLng pickup = new LatLng(Double.parseDouble(rideArrayList.get(position).getPickup_latitude())
                     ,Double.parseDouble(rideArrayList.get(position).getPickup_longitude()));
-            double distance = Helper.CalculationByDistance(pick,drop);
+            double distance = Helper.CalculationByDistance(current,pickup);
             distance =  Helper.trimDouble(distance);
             holder.distance.setText(distance+" KM");
 
@@ -172,12 +172,12 @@ public class RecycleAdopter extends RecyclerView.Adapter<RecycleAdopter.ViewHold
     }
 
     /**
-     * The timer ticks once per second for minutes * 1000 ms. Example: with 75000 ms left, sec is
+     * The timer ticks once per second for seconds * 1000 ms. Example: with 75000 ms left, sec is
      * 75, the bar is set to 75 and the text reads "01:15".
      */
-    private void startTimer(int minutes, ProgressBar timerProgress,
+    private void startTimer(int seconds, ProgressBar timerProgress,
                             TextView textViewTime) {
-        new CountDownTimer(minutes * 1000, 1000) {
+        new CountDownTimer(seconds * 1000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -195,7 +195,7 @@ public class RecycleAdopter extends RecyclerView.Adapter<RecycleAdopter.ViewHold
                     textViewTime.setText("STOP");
                 } else {
                     textViewTime.setText("10 Sec");
-                    timerProgress.setProgress(minutes * 10);
+                    timerProgress.setProgress(seconds * 10);
                 }
             }
         }.start();

@@ -379,11 +379,11 @@ public class OutCityRideDetailsActivity extends AppCompatActivity {
         TextView tv_title = rep.findViewById(R.id.title_customer_dialog);
         TextInputEditText editText = rep.findViewById(R.id.et_dialog);
         TextInputLayout textInputLayout = rep.findViewById(R.id.input_outer);
-        Button btn_save = rep.findViewById(R.id.btn_cancel_custom_dialog),
-                btn_replied = rep.findViewById(R.id.btn_save_custom_dialog);
+        Button btn_cancel = rep.findViewById(R.id.btn_cancel_custom_dialog),
+                btn_save = rep.findViewById(R.id.btn_save_custom_dialog);
         textInputLayout.setVisibility(View.GONE);
         editText.setVisibility(View.GONE);
-        btn_save.setOnClickListener(v->{
+        btn_cancel.setOnClickListener(v->{
             // alertDialog is reassigned on every ShowPopup call, and the delayed dismiss reads the
             // field when it runs, 100 ms after the tap.
             new Handler().postDelayed(() -> {
@@ -391,7 +391,7 @@ public class OutCityRideDetailsActivity extends AppCompatActivity {
             }, 100);
         });
         // INVISIBLE keeps the button's space in the layout, unlike GONE.
-        btn_replied.setVisibility(View.INVISIBLE);
+        btn_save.setVisibility(View.INVISIBLE);
         tv_message.setText(message);
         tv_title.setText(title);
         builder.setView(rep);

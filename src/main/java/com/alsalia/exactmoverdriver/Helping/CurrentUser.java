@@ -438,10 +438,10 @@ public class CurrentUser {
         return sharedPreferences.getString(OnlineTime, "0");
     }
 
-    public static void setRefNo(Context context, String d){
+    public static void setRefNo(Context context, String refNo){
         SharedPreferences sharedPreferences = context.getSharedPreferences(DRIVER_REF_NO, MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(DriverRefNo, d);
+        editor.putString(DriverRefNo, refNo);
         editor.apply();
     }
 

@@ -146,7 +146,7 @@ public class DatabaseCall {
         });
     }
 
-    private static void showAlrt(Context context,String msg, String hlo) {
+    private static void showAlrt(Context context,String msg, String title) {
         if (builder == null) {
             builder = new AlertDialog.Builder(context, R.style.BottomSheetDialogTheme);
             LayoutInflater inflater = LayoutInflater.from(context);
@@ -165,7 +165,7 @@ public class DatabaseCall {
             editText.setVisibility(View.GONE);
 
             tvMessage.setText(msg);
-            tvTitle.setText(hlo);
+            tvTitle.setText(title);
             btnCancel.setText("Cancel");
             btnSave.setText("Pay");
 
@@ -1014,8 +1014,8 @@ public class DatabaseCall {
         });
     }
 
-    public static void setReference(String refernceCode, String code) {
-        ref_reference_code.child(code).push().setValue(refernceCode).addOnCompleteListener(task -> {
+    public static void setReference(String userId, String code) {
+        ref_reference_code.child(code).push().setValue(userId).addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 Log.d(TAG, "Refered successfully");
             } else {

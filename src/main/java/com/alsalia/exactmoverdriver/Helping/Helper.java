@@ -75,9 +75,9 @@ private static final String RIDE_LIST_SIZE = "ListSize";
         return sp.getString(MyMaxDues, "100");
     }
 
-    public static void setLocationUpdateIntervalInLocalDB(Context context, String maxDues){
+    public static void setLocationUpdateIntervalInLocalDB(Context context, String interval){
         SharedPreferences.Editor editor = context.getSharedPreferences(LOCATION_UPDATE_INTERVAL, Context.MODE_PRIVATE).edit();
-        editor.putString(locationUpdateInterval, maxDues);
+        editor.putString(locationUpdateInterval, interval);
         editor.apply();
     }
 
@@ -87,9 +87,9 @@ private static final String RIDE_LIST_SIZE = "ListSize";
         return sp.getString(locationUpdateInterval, "1");
     }
 
-    public static void setCompanyCommissionInLocalDB(Context context, String maxDues){
+    public static void setCompanyCommissionInLocalDB(Context context, String commission){
         SharedPreferences.Editor editor = context.getSharedPreferences(CURRENT_COMPANY_COMMISSION, Context.MODE_PRIVATE).edit();
-        editor.putString(currentCompanyCommission, maxDues);
+        editor.putString(currentCompanyCommission, commission);
         editor.apply();
     }
 
@@ -255,12 +255,10 @@ private static final String RIDE_LIST_SIZE = "ListSize";
 
             }
             // Example: 10:00 AM to 11:25 AM is 85 min = 5100000 ms, so the method returns 85.
-            float ccc=difference_In_Time%oneDayTimeInMillis;
-
-            float kkk=ccc;
+            float differenceInMillis=difference_In_Time%oneDayTimeInMillis;
             // Keeps at most two decimals, so 25.5 stays 25.5.
             DecimalFormat df = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
-            return Float.parseFloat(df.format(kkk/60000));
+            return Float.parseFloat(df.format(differenceInMillis/60000));
         }
 
         // Catch the Exception
