@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 11: accepting a request, the customer card, and "Arrived" then "Start" at the pickup. */
+/** Accepting a request, the customer card, and "Arrived" then "Start" at the pickup. */
 @RunWith(RobolectricTestRunner.class)
 public class AcceptRideTest {
     @Before

@@ -43,8 +43,8 @@ import java.util.Map;
 import java.util.TimeZone;
 
 /**
- * Jobs 23 (city-to-city rides from the drawer) and 24 (an out-of-city ride's details), and the
- * rule of which terminal rides are open to a driver.
+ * City-to-city rides from the drawer, an out-of-city ride's details, and the rule of which
+ * terminal rides are open to a driver.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CityToCityTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 22: contact details and the message form sent to the contact address. */
+/** Contact details and the message form sent to the contact address. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest {
     @Before

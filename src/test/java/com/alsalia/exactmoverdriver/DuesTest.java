@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 16: the dues warning; rules: the max dues by vehicle type and the warning window. */
+/** The dues warning; rules: the max dues by vehicle type and the warning window. */
 @RunWith(RobolectricTestRunner.class)
 public class DuesTest {
     @Before

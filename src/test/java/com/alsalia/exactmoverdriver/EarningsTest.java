@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** Job 18: earnings; rule: the payment totals. */
+/** Earnings; rule: the payment totals. */
 @RunWith(RobolectricTestRunner.class)
 public class EarningsTest {
     @Before

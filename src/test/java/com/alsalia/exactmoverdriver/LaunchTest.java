@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1: the splash screen routes by network, sign-in and the driver record. */
+/** The splash screen routes by network, sign-in and the driver record. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     @Before

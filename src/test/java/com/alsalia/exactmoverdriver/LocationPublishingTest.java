@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 26: while the driver is online, LocationUpdater saves its fixes on the driver record. */
+/** While the driver is online, LocationUpdater saves its fixes on the driver record. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationPublishingTest {
     @Before

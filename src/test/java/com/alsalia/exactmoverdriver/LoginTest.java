@@ -200,7 +200,7 @@ public class LoginTest {
         }
     }
 
-    /** Job 4: unchecking the terms box shows the terms; both pages load their page into a WebView. */
+    /** Unchecking the terms box shows the terms; both pages load their page into a WebView. */
     @Test
     public void termsAndPrivacyPagesShowInAWebView() throws Exception {
         LoginActiv login = screen(false);

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: a driver without a vehicle type sees the register message and cannot go online. */
+/** A driver without a vehicle type sees the register message and cannot go online. */
 @RunWith(RobolectricTestRunner.class)
 public class NotActivatedTest {
     @Before

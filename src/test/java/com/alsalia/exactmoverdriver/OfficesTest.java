@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 21: the offices list with direction and call buttons. */
+/** The offices list with direction and call buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class OfficesTest {
     @Before

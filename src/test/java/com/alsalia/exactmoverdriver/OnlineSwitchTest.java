@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Job 8: the map's online switch. */
+/** The map's online switch. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineSwitchTest {
     @Before

@@ -29,7 +29,7 @@ import java.io.IOException;
 import java.util.Base64;
 import java.util.Map;
 
-/** Job 19: the pay-dues screen. */
+/** The pay-dues screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PayDuesTest {

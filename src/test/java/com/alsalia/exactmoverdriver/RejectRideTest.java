@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the reject button of a request row hands the ride back and the row leaves the list. */
+/** The reject button of a request row hands the ride back and the row leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class RejectRideTest {
     @Before

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 25: the rewards screen, its reference code, invites and withdrawal. */
+/** The rewards screen, its reference code, invites and withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardTest {
     @Before

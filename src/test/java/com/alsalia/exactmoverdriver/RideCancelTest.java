@@ -31,7 +31,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 14: cancelling an accepted ride; job 15: a ride that ended elsewhere. */
+/** Cancelling an accepted ride, and a ride that ended elsewhere. */
 @RunWith(RobolectricTestRunner.class)
 public class RideCancelTest {
     private Driver driver;

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** Job 17: ride history tabs, the ride detail and its support button. */
+/** Ride history tabs, the ride detail and its support button. */
 @RunWith(RobolectricTestRunner.class)
 public class RideHistoryTest {
     @Before

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 9: an online driver on the map gets the ride requests meant for it, and the filter's rules. */
+/** An online driver on the map gets the ride requests meant for it, and the filter's rules. */
 @RunWith(RobolectricTestRunner.class)
 // The maps of earlier tests keep listening to "Ride" (and may ring): the ringing test goes first.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)

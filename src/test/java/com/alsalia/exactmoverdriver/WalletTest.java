@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: the wallet's balance and its transactions with sign and colour. */
+/** The wallet's balance and its transactions with sign and colour. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     @Before
