@@ -36,7 +36,7 @@ public class MailSender extends Authenticator {
   /**
    * Each send starts this field anew with its own body part, so no send carries an earlier one.
    */
-  private Multipart _multipart = new MimeMultipart();
+  private Multipart _multipart;
 
   public MailSender(Context context, String user, String password) {
     this.user = user;
